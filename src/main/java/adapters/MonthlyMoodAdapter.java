@@ -1,0 +1,101 @@
+package adapters;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privitra.moodcheck.activities.ShowMonthlyMoodDetailsActivity;
+import com.privitra.moodcheck.datalayers.model.MonthlyMoodModel;
+import com.privitra.moodcheck.datalayers.model.ShowMoodDetailsModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.binding.ItemShowMonthlyMoodBinding;
+
+import app.callbacks.MoodDetailsCallback;
+
+/**
+ * Outer list of months. Each row hosts a nested MoodDetailsAdapter, and taps in any nested list
+ * are relayed to the listener passed in.
+ */
+public final class MonthlyMoodAdapter extends RecyclerView.Adapter<MonthlyMoodAdapter.MonthlyMoodViewHolder> implements MoodDetailsCallback {
+    private final ShowMonthlyMoodDetailsActivity activity;
+    /**
+     * Keyed by adapter position. Entries are only ever added; updateMoods does not clear them.
+     */
+    private HashMap<Integer, MoodDetailsAdapter> adapterCache;
+    private MoodDetailsCallback clickListener;
+    private ArrayList<MonthlyMoodModel> moodData;
+
+    public final class MonthlyMoodViewHolder extends RecyclerView.ViewHolder {
+        private final ItemShowMonthlyMoodBinding binding;
+
+        public MonthlyMoodViewHolder(ItemShowMonthlyMoodBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public final ItemShowMonthlyMoodBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    public MonthlyMoodAdapter(ShowMonthlyMoodDetailsActivity context, ArrayList<MonthlyMoodModel> lstMoodData, MoodDetailsCallback previewMoodClickInterface) {
+        this.activity = context;
+        this.moodData = lstMoodData;
+        this.clickListener = previewMoodClickInterface;
+        this.adapterCache = new HashMap<>();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public MonthlyMoodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        ItemShowMonthlyMoodBinding inflate = ItemShowMonthlyMoodBinding.inflate(from, parent, false);
+        return new MonthlyMoodViewHolder(inflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(MonthlyMoodViewHolder holder, int position) {
+        MonthlyMoodModel monthlyMoodModel = this.moodData.get(position);
+        MonthlyMoodModel monthlyMoodModel2 = monthlyMoodModel;
+        // 8 is View.GONE and 0 is View.VISIBLE, so an empty header name collapses the date row and
+        // frees its space.
+        holder.getBinding().showDate.setVisibility(monthlyMoodModel2.getHeaderName().length() == 0 ? 8 : 0);
+        holder.getBinding().showDate.setText(monthlyMoodModel2.getHeaderName());
+        // One nested adapter per position, created once and reused on rebind
+        if (!this.adapterCache.containsKey(Integer.valueOf(position))) {
+            // Passes this adapter as the callback so that nested taps arrive at onMoodDetails
+            // below.
+            MoodDetailsAdapter moodDetailsAdapter = new MoodDetailsAdapter(this.activity, monthlyMoodModel2.getLstMoodDetails(), this);
+            RecyclerView recyclerView = holder.getBinding().showMoodsList;
+            recyclerView.setAdapter(moodDetailsAdapter);
+            Integer valueOf = Integer.valueOf(position);
+            this.adapterCache.put(valueOf, moodDetailsAdapter);
+            // Returning here skips the cache lookup below, which would set the same adapter a
+            // second time.
+            return;
+        }
+        RecyclerView recyclerView2 = holder.getBinding().showMoodsList;
+        recyclerView2.setAdapter(this.adapterCache.get(Integer.valueOf(position)));
+    }
+
+    /**
+     * Replaces the list reference without copying it and redraws every row.
+     */
+    public final void updateMoods(ArrayList<MonthlyMoodModel> lstData) {
+        this.moodData = lstData;
+        notifyDataSetChanged();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.moodData.size();
+    }
+
+    @Override // app.callbacks.MoodDetailsCallback
+    public void onMoodDetails(ShowMoodDetailsModel showMoodDetailsModel) {
+        this.clickListener.onMoodDetails(showMoodDetailsModel);
+    }
+}

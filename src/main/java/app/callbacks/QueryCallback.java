@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Receives the query text to act on.
+ */
+public interface QueryCallback {
+    void onQuery(String query);
+}

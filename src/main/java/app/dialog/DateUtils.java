@@ -1,0 +1,86 @@
+package app.dialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+public final class DateUtils {
+    public static final String formatDayOfMonth(long time) {
+        String result;
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("dd", Locale.getDefault());
+            // The day is read in UTC, so near midnight it can differ from the local date. For
+            // example, 00:30 on the 2nd at UTC+2 gives "01".
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+            result = sdf.format(new Date(time));
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = "";
+        }
+
+        return result;
+    }
+
+    public static final String formatTimeOfDay(Long time) {
+        String result;
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a", Locale.getDefault());
+            result = time != null ? sdf.format(new Date(time)) : null;
+            // A null time becomes the text "null", not an empty string.
+            result = String.valueOf(result);
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = "";
+        }
+
+        return result;
+    }
+
+    public static final String formatDayOfMonthFromDate(Date time) {
+        String result;
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("dd", Locale.getDefault());
+            // Uses the default time zone, unlike formatDayOfMonth.
+            result = sdf.format(time);
+        } catch (Exception e) {
+            e.printStackTrace();
+            result = "";
+        }
+
+        return result;
+    }
+
+    public static final long getMinutesUntilNextSlot() {
+        Calendar currentTime = Calendar.getInstance();
+        Calendar nineAm = Calendar.getInstance();
+        Calendar ninePm = Calendar.getInstance();
+
+        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Milliseconds are left as they
+        // were.
+        nineAm.set(11, 9);
+        nineAm.set(12, 0);
+        nineAm.set(13, 0);
+        ninePm.set(11, 21);
+        ninePm.set(12, 0);
+        ninePm.set(13, 0);
+
+        Date now = currentTime.getTime();
+        Date nineAmTime = nineAm.getTime();
+        Date ninePmTime = ninePm.getTime();
+
+        long diffMillis = nineAmTime.getTime() - now.getTime();
+
+        // After 21:00 both targets are in the past, so the result is negative. At 08:30 it is 30,
+        // at 10:00 it is 660, and at 22:00 it is -60.
+        if (diffMillis <= 0) {
+            diffMillis = ninePmTime.getTime() - now.getTime();
+        }
+
+        // toMinutes truncates, so 59.9 seconds gives 0.
+        return TimeUnit.MILLISECONDS.toMinutes(diffMillis);
+    }
+
+}

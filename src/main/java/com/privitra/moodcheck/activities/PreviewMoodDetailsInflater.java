@@ -1,0 +1,25 @@
+package com.privitra.moodcheck.activities;
+
+import android.view.LayoutInflater;
+
+import app.binding.ActivityPreviewMoodDetailsBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function object passed to the base activity constructor. Calling invoke inflates
+ * ActivityPreviewMoodDetailsBinding from the given LayoutInflater.
+ */
+final class PreviewMoodDetailsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPreviewMoodDetailsBinding> {
+  public static final PreviewMoodDetailsInflater INSTANCE = new PreviewMoodDetailsInflater();
+
+  PreviewMoodDetailsInflater() {
+    super(1, ActivityPreviewMoodDetailsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/privitra/moodcheck/databinding/ActivityPreviewMoodDetailsBinding;", 0);
+  }
+
+  @Override
+  public final ActivityPreviewMoodDetailsBinding invoke(LayoutInflater p0) {
+    return ActivityPreviewMoodDetailsBinding.inflate(p0);
+  }
+}

@@ -1,0 +1,102 @@
+package com.privitra.moodcheck.activities;
+
+import android.os.Bundle;
+import android.view.View;
+
+import adapters.WeekActivityAdapter;
+import app.billing.BillingBaseActivity;
+import binding.ActivityShowAllBestActivitiesBinding;
+import app.callbacks.CompleteCallback;
+import app.dialog.AdHelper;
+import app.dialog.AppConstants;
+import app.dialog.ToolbarHelper;
+
+import com.privitra.moodcheck.R;
+import com.privitra.moodcheck.datalayers.database.ActivityModel;
+import com.privitra.moodcheck.datalayers.serverad.OnAdLoaded;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the activity entries left in AppConstants.getActivityModels() by the screen that opened
+ * this one.
+ */
+public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<ActivityShowAllBestActivitiesBinding> implements CompleteCallback, OnAdLoaded, View.OnClickListener {
+
+    private ArrayList<ActivityModel> activities;
+    private WeekActivityAdapter adapter;
+
+    public ShowAllBestActivitiesActivity() {
+        super(ShowAllBestActivitiesInflater.INSTANCE);
+        this.activities = new ArrayList<>();
+    }
+
+    private void setUpBackground() {
+        AdHelper.showBanner(this, getBinding().adsBinding.adContainer);
+    }
+
+    private void setUpClickListeners() {
+        getBinding().tbCustomMain.ivBack.setOnClickListener(this);
+    }
+
+    private void loadActivities() {
+        // The entries are copied before the list is cleared, so the adapter keeps its own copy.
+        // The list is read once: the opener must fill it right before starting this screen, and a
+        // later new instance finds it empty.
+        this.activities.addAll(AppConstants.getActivityModels());
+        AppConstants.getActivityModels().clear();
+        this.adapter = new WeekActivityAdapter(this, this.activities);
+        getBinding().bestActivitiesList.setAdapter(this.adapter);
+    }
+
+    private void init() {
+        this.setUpBackground();
+        this.setUpToolbar();
+        this.setUpClickListeners();
+        this.loadActivities();
+    }
+
+    private void setUpToolbar() {
+        ToolbarHelper.setUp(this, getBinding().tbCustomMain.tbMain);
+        getBinding().tbCustomMain.tvTitle.setVisibility(View.VISIBLE);
+        getBinding().tbCustomMain.tvTitle.setText(getString(R.string.best_activities_for_you));
+    }
+
+    @Override
+    public void onComplete() {
+        // Called when the base activity's completion callback fires; shows the banner again.
+        this.setUpBackground();
+    }
+
+    @Override
+    public void adLoad(boolean isLoaded) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer id = null;
+        if (view != null) {
+            id = view.getId();
+        }
+
+        if (id != null && id == R.id.ivBack) {
+            this.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.init();
+    }
+
+    @Override
+    protected CompleteCallback getCompletionListener() {
+        return this;
+    }
+}

@@ -1,0 +1,15 @@
+package com.privitra.moodcheck.datalayers.database
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Room assigns attachmentPhotoId on insert while it stays at its default 0.
+ */
+@Entity(tableName = "tbl_attach_photo")
+data class AttachPhotoModel(
+    @PrimaryKey(autoGenerate = true)
+    val attachmentPhotoId: Int = 0,
+    val id: Int = 0,
+    var path: String = ""
+)
