@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.MoodSpacingDecoration;
+import decoration.MoodSpacingDecoration;
 
 import com.privitra.moodcheck.datalayers.model.ShowMoodDetailsModel;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ItemMoodBinding;
 
@@ -68,64 +68,64 @@ public final class MoodPreviewAdapter extends RecyclerView.Adapter<MoodPreviewAd
         // An empty mood name makes substring(0, 1) throw, so every entry needs a name at least one
         // character long.
         String moodName = model.getMoodName();
-        TextView nameView = holder.getBinding().tvMoodName;
+        TextView nameView = holder.getBinding().moodNameText;
         // First letter upper case, the rest lower case
         String firstLetter = moodName.substring(0, 1).toUpperCase(Locale.ROOT);
         String rest = moodName.substring(1).toLowerCase(Locale.ROOT);
         nameView.setText(firstLetter + rest);
-        holder.getBinding().ivMoodIcon.setImageResource(model.getMoodIcon());
+        holder.getBinding().moodIcon.setImageResource(model.getMoodIcon());
         // Only entries of type "manual" show their time. All other entries show the auto-added
         // marker instead.
         if (Intrinsics.areEqual(
                 model.getMoodAddedFromType(),
                 "manual")) {
-            TextView timeView = holder.getBinding().tvDateTime;
+            TextView timeView = holder.getBinding().dateText;
             String timeOfDay = DateUtils.formatTimeOfDay(model.getDateAndTime());
             String upperCase = timeOfDay.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             timeView.setText(upperCase);
-            holder.getBinding().tvDateTime.setVisibility(0);
-            holder.getBinding().viewAutoAdded.setVisibility(8);
+            holder.getBinding().dateText.setVisibility(0);
+            holder.getBinding().autoLayout.setVisibility(8);
         } else {
             // INVISIBLE rather than GONE, so the hidden time still takes up its space and the row
             // layout does not shift.
-            holder.getBinding().tvDateTime.setVisibility(4);
-            holder.getBinding().viewAutoAdded.setVisibility(0);
+            holder.getBinding().dateText.setVisibility(4);
+            holder.getBinding().autoLayout.setVisibility(0);
         }
         // Every optional block below sets its visibility in both branches. A recycled holder still
         // shows whatever the previous entry left visible.
         if (model.getMoodCategory().length() > 0) {
-            holder.getBinding().layoutCategory.setVisibility(0);
-            holder.getBinding().tvCategory.setText(model.getMoodCategory());
-            holder.getBinding().ivCategory.setImageResource(model.getMoodCategoryIcon());
+            holder.getBinding().categoryLayout.setVisibility(0);
+            holder.getBinding().categoryText.setText(model.getMoodCategory());
+            holder.getBinding().categoryIcon.setImageResource(model.getMoodCategoryIcon());
         } else {
-            holder.getBinding().layoutCategory.setVisibility(8);
+            holder.getBinding().categoryLayout.setVisibility(8);
         }
         if (model.getMoodActivity().length() > 0) {
-            holder.getBinding().layoutActivity.setVisibility(0);
-            holder.getBinding().tvActivity.setText(model.getMoodActivity());
-            holder.getBinding().ivActivity.setImageResource(model.getMoodActivityIcon());
+            holder.getBinding().activityLayout.setVisibility(0);
+            holder.getBinding().activityText.setText(model.getMoodActivity());
+            holder.getBinding().activityIcon.setImageResource(model.getMoodActivityIcon());
         } else {
-            holder.getBinding().layoutActivity.setVisibility(8);
+            holder.getBinding().activityLayout.setVisibility(8);
         }
         // Only whether a recording path is present is shown here. The path itself is not bound.
         if (model.getRecordingFilePath().length() > 0) {
-            holder.getBinding().viewRecording.setVisibility(0);
+            holder.getBinding().recordingIcon.setVisibility(0);
         } else {
-            holder.getBinding().viewRecording.setVisibility(8);
+            holder.getBinding().recordingIcon.setVisibility(8);
         }
         boolean hasNotes = model.getMoodNotes().length() > 0;
-        TextView notesView = holder.getBinding().tvNotes;
+        TextView notesView = holder.getBinding().notesText;
         if (hasNotes) {
             notesView.setVisibility(0);
-            holder.getBinding().tvNotes.setText(model.getMoodNotes());
-            holder.getBinding().tvNotes.setBackgroundColor(model.getMoodNoteBgColor());
+            holder.getBinding().notesText.setText(model.getMoodNotes());
+            holder.getBinding().notesText.setBackgroundColor(model.getMoodNoteBgColor());
         } else {
             notesView.setVisibility(8);
         }
         // Recycled holders keep their decoration, so add it only once
-        if (holder.getBinding().rvPhotos.getItemDecorationCount() == 0) {
-            holder.getBinding().rvPhotos.addItemDecoration(
+        if (holder.getBinding().photosRecycler.getItemDecorationCount() == 0) {
+            holder.getBinding().photosRecycler.addItemDecoration(
                     new MoodSpacingDecoration(this.spacing, this.offset));
         }
         // A photo adapter is built once per position and reused on later binds of that position.
@@ -134,10 +134,10 @@ public final class MoodPreviewAdapter extends RecyclerView.Adapter<MoodPreviewAd
         if (!this.adapters.containsKey(Integer.valueOf(position))) {
             AttachPhotoAdapter attachPhotoAdapter =
                     new AttachPhotoAdapter(this.context, model.getLstPhotos());
-            holder.getBinding().rvPhotos.setAdapter(attachPhotoAdapter);
+            holder.getBinding().photosRecycler.setAdapter(attachPhotoAdapter);
             this.adapters.put(Integer.valueOf(position), attachPhotoAdapter);
         } else {
-            holder.getBinding().rvPhotos.setAdapter(this.adapters.get(Integer.valueOf(position)));
+            holder.getBinding().photosRecycler.setAdapter(this.adapters.get(Integer.valueOf(position)));
         }
         // The listener is set again on every bind, so a recycled holder reports the entry it
         // currently shows and not an earlier one.

@@ -57,8 +57,8 @@ public final class WeekActivityAdapter extends RecyclerView.Adapter<WeekActivity
         double current = (double) activityModel.getCurrentProgress();
 
         // Scales to 0–100, and the int cast truncates: 3 of 4 gives 75.0, shown as "75/100", and 1
-        // of 3 gives 33.33, shown as 33. A zero total yields NaN (cast to 0) or Infinity (cast to
-        // Integer.MAX_VALUE); both end in the completion-message branch.
+        // of 3 gives 33.33, shown as 33. A zero total yields NaN (cast to 0, the first band) or
+        // Infinity (cast to Integer.MAX_VALUE, the completion-message branch).
         double percentage = ((current / total) * maxProgress);
         holder.getBinding().progressCountText.setText(((int) percentage) + "/100");
         AppCompatTextView tvBestActivityText = holder.getBinding().bestActivityText;
@@ -100,35 +100,34 @@ public final class WeekActivityAdapter extends RecyclerView.Adapter<WeekActivity
 
 
     /**
-     * Bands are 1–20, 21–30, 31–40 and so on up to 81–90, then 91–99, then exactly 100. Each band
-     * picks its message from its own list. A percentage of 0 matches no band and takes the last
-     * else.
+     * Bands are 0–20, 21–30, 31–40 and so on up to 81–90, then 91–99, then exactly 100. Each band
+     * picks its message from its own list.
      */
     private void setBestActivityText(AppCompatTextView tvActivityText, int progressPercentage) {
         String message;
-        if (progressPercentage >= 1 && progressPercentage < 21) {
-            message = g3.h_2.w(AppConstants.getStartMessages(), v3.c_2.d);
+        if (progressPercentage >= 0 && progressPercentage < 21) {
+            message = kotlin.collections.ArraysKt.random(AppConstants.getStartMessages(), kotlin.random.Random.Default);
         } else if (progressPercentage >= 21 && progressPercentage < 31) {
-            message = g3.h_2.w(AppConstants.getProgressMessages(), v3.c_2.d);
+            message = kotlin.collections.ArraysKt.random(AppConstants.getProgressMessages(), kotlin.random.Random.Default);
         } else if (progressPercentage >= 31 && progressPercentage < 41) {
-            message = g3.h_2.w(AppConstants.getImpressiveMessages(), v3.c_2.d);
+            message = kotlin.collections.ArraysKt.random(AppConstants.getImpressiveMessages(), kotlin.random.Random.Default);
         } else if (progressPercentage >= 41 && progressPercentage < 51) {
-            message = g3.h_2.w(AppConstants.getHalfwayMessages(), v3.c_2.d);
+            message = kotlin.collections.ArraysKt.random(AppConstants.getHalfwayMessages(), kotlin.random.Random.Default);
         } else if (progressPercentage >= 51 && progressPercentage < 61) {
-            message = g3.h_2.w(AppConstants.getHalfwayDoneMessages(), v3.c_2.d);
+            message = kotlin.collections.ArraysKt.random(AppConstants.getHalfwayDoneMessages(), kotlin.random.Random.Default);
         } else if (progressPercentage >= 61 && progressPercentage < 71) {
-            message = g3.h_2.w(AppConstants.getPastHalfwayMessages(), v3.c_2.d);
+            message = kotlin.collections.ArraysKt.random(AppConstants.getPastHalfwayMessages(), kotlin.random.Random.Default);
         } else if (progressPercentage >= 71 && progressPercentage < 81) {
-            message = g3.h_2.w(AppConstants.getAlmostThereMessages(), v3.c_2.d);
+            message = kotlin.collections.ArraysKt.random(AppConstants.getAlmostThereMessages(), kotlin.random.Random.Default);
         } else if (progressPercentage >= 81 && progressPercentage < 91) {
-            message = g3.h_2.w(AppConstants.getAlmostFinishedMessages(), v3.c_2.d);
+            message = kotlin.collections.ArraysKt.random(AppConstants.getAlmostFinishedMessages(), kotlin.random.Random.Default);
         } else if (progressPercentage >= 91 && progressPercentage < 100) {
-            message = g3.h_2.w(AppConstants.getVergeMessages(), v3.c_2.d);
+            message = kotlin.collections.ArraysKt.random(AppConstants.getVergeMessages(), kotlin.random.Random.Default);
         } else if (progressPercentage == 100) {
-            message = g3.h_2.w(AppConstants.getCompletionMessages(), v3.c_2.d);
+            message = kotlin.collections.ArraysKt.random(AppConstants.getCompletionMessages(), kotlin.random.Random.Default);
         } else {
             // out of range values also get a completion message
-            message = g3.h_2.w(AppConstants.getCompletionMessages(), v3.c_2.d);
+            message = kotlin.collections.ArraysKt.random(AppConstants.getCompletionMessages(), kotlin.random.Random.Default);
         }
 
         tvActivityText.setText(message);

@@ -2,24 +2,23 @@ package c4;
 
 import android.os.Build;
 
-import b4.a0_2;
-
-import j3.g_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 /**
- * Registered under the a0_2.a key. g0 only forwards the exception on API 26 and 27; on every other
- * level it does nothing.
+ * Registered under the CoroutineExceptionHandler.Key key. handleException only forwards the
+ * exception on API 26 and 27; on every other level it does nothing.
  */
-public final class b_2 extends j3.a_2 implements a0_2 {
+public final class b_2 extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     private volatile Object _preHandler;
 
     public b_2() {
-        super(a0_2.a);
+        super(CoroutineExceptionHandler.Key);
         // The object itself marks "not looked up yet", so p0 can tell that state apart from a
         // cached null, which means "looked up and unavailable".
         this._preHandler = this;
@@ -35,7 +34,8 @@ public final class b_2 extends j3.a_2 implements a0_2 {
         try {
             Method candidate = Thread.class.getDeclaredMethod("getUncaughtExceptionPreHandler", new Class[0]);
             boolean usable = false;
-            // invoke(null, ...) in g0 needs a static method, so any other match is cached as null.
+            // invoke(null, ...) in handleException needs a static method, so any other match is
+            // cached as null.
             if (Modifier.isPublic(candidate.getModifiers()) && Modifier.isStatic(candidate.getModifiers())) {
                 usable = true;
             }
@@ -52,12 +52,17 @@ public final class b_2 extends j3.a_2 implements a0_2 {
 
     // Forwards the exception to the platform pre-handler on API 26 and 27
     @Override
-    public void g0(g_2 context, Throwable th) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable th) {
         Object invoke;
         if (Build.VERSION.SDK_INT < 28 && 26 <= Build.VERSION.SDK_INT) {
             Method preHandlerGetter = p0();
             if (preHandlerGetter != null) {
-                invoke = preHandlerGetter.invoke(null, new Object[0]);
+                // Kotlin has no checked exceptions: a reflective failure propagates unchecked.
+                try {
+                    invoke = preHandlerGetter.invoke(null, new Object[0]);
+                } catch (IllegalAccessException | InvocationTargetException e) {
+                    throw new RuntimeException(e);
+                }
             } else {
                 invoke = null;
             }

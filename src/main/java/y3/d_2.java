@@ -3,4 +3,4 @@ package y3;
 /**
  * Joins both parent interfaces under a single result type R.
  */
-public interface d_2<R> extends a_2<R>, f3.c_2<R> {}
+public interface d_2<R> extends kotlin.reflect.KCallable<R>, kotlin.Function<R> {}

@@ -3,8 +3,14 @@ package z1;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import q2.k_2;
-import q2.l_2;
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 /**
  * A helper class to cache the digests by keys.
@@ -14,16 +20,17 @@ public class j_2 {
     /**
      * Holds up to 1000 computed strings; access is guarded by locking on this field.
      */
-    private final q2.h_2<v1.f_2, String> a =
-            new q2.h_2<>(1000L);
+    private final LruCache<Key, String> a =
+            new LruCache<>(1000L);
 
     /**
-     * The factory is handed to r2.a_2.d with 10; each call builds a new SHA-256 container.
+     * The factory is handed to FactoryPools.threadSafe with 10; each call builds a new SHA-256
+     * container.
      */
-    private final androidx.core.util.e_2<b_2> b =
-            r2.a_2.d(10, new r2.a_2.d_2<b_2>() {
+    private final Pools.Pool<b_2> b =
+            FactoryPools.threadSafe(10, new FactoryPools.Factory<b_2>() {
                 @Override
-                public b_2 a() {
+                public b_2 create() {
                     try {
                         return new b_2(MessageDigest.getInstance("SHA-256"));
                     } catch (NoSuchAlgorithmException e) {
@@ -34,21 +41,21 @@ public class j_2 {
                 }
             });
 
-    private String a(v1.f_2 key) {
-        b_2 container = k_2.d(b.b());
+    private String a(Key key) {
+        b_2 container = Preconditions.checkNotNull(b.acquire());
         try {
-            key.a(container.d);
+            key.updateDiskCacheKey(container.d);
             // digest() also resets the MessageDigest, so the container starts clean when it is
             // next taken.
-            return l_2.v(container.d.digest());
+            return Util.sha256BytesToHex(container.d.digest());
         } finally {
-            // Returns the container even if key.a throws.
-            b.a(container);
+            // Returns the container even if updateDiskCacheKey throws.
+            b.release(container);
         }
     }
 
-    private static final class b_2 implements r2.a_2.f_2 {
-        private final r2.c_2 e = r2.c_2.a();
+    private static final class b_2 implements FactoryPools.Poolable {
+        private final StateVerifier e = StateVerifier.newInstance();
         final MessageDigest d;
 
         b_2(MessageDigest digest) {
@@ -56,22 +63,22 @@ public class j_2 {
         }
 
         @Override
-        public r2.c_2 e() {
+        public StateVerifier getVerifier() {
             return e;
         }
     }
 
-    public String b(v1.f_2 key) {
+    public String b(Key key) {
         String result;
         synchronized (a) {
-            result = a.g(key);
+            result = a.get(key);
         }
         // Hashing runs outside the lock, so two threads missing the same key may both compute it;
         // the result is the same.
         if (result == null) result = a(key);
 
         synchronized (a) {
-            a.e(key, result);
+            a.put(key, result);
             return result;
         }
     }

@@ -42,15 +42,15 @@ import com.module.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import u0.a_2
+import androidx.viewbinding.ViewBinding
 import app.callbacks.CompleteCallback
 import app.dialog.AdHelper
 import app.dialog.AppOpenAdManager
 import app.dialog.ToolbarHelper
-import app.dialog.deleteDataFile
-import app.dialog.writeDataFile
+import app.dialog.StorageUtilsKt.deleteDataFile
+import app.dialog.StorageUtilsKt.writeDataFile
 
-abstract class BillingBaseActivity<B : a_2>(
+abstract class BillingBaseActivity<B : ViewBinding>(
     private val bindingFactory: (LayoutInflater) -> B
 ) : AppCompatActivity(), PurchasesUpdatedListener, PurchasesResponseListener {
 
@@ -85,10 +85,10 @@ abstract class BillingBaseActivity<B : a_2>(
         private set
     val permissionRequestCode = 1210
     /** Notified once the billing / consent checks are done */
-    protected abstract val completionListener: CompleteCallback?
+    protected abstract fun getCompletionListener(): CompleteCallback?
     open fun completeOnUiThread() {
         runOnUiThread {
-            completionListener?.onComplete()
+            getCompletionListener()?.onComplete()
         }
     }
 
@@ -203,11 +203,11 @@ abstract class BillingBaseActivity<B : a_2>(
     }
 
     /** Result of [queryPurchases] */
-    override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<Purchase>) {
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<@JvmSuppressWildcards Purchase>) {
         handlePurchases(purchases)
     }
 
-    override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(result: BillingResult, purchases: List<@JvmSuppressWildcards Purchase>?) {
         when (result.responseCode) {
             BillingClient.BillingResponseCode.OK -> purchases?.let { handlePurchases(it) }
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> queryPurchases()
@@ -306,7 +306,7 @@ abstract class BillingBaseActivity<B : a_2>(
      * 3.  Remote ad server
      *---------------------------------------------------------*/
     fun loadServerAds(listener: OnAdLoaded?) {
-        if (!ToolbarHelper.isNetworkAvailable(this)) return
+        if (!ToolbarHelper.isConnected(this)) return
 
         val apiService =
             RetrofitProvider.createAdService(ApiInterface::class.java)
@@ -342,8 +342,10 @@ abstract class BillingBaseActivity<B : a_2>(
                             } else {
                                 listener?.adLoad(false)
                             }
+                            return
                         }
                         listener?.adLoad(false)
+                        return
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -413,6 +415,7 @@ abstract class BillingBaseActivity<B : a_2>(
     /*----------------------------------------------------------
      * 5.  Navigation & misc. utils
      *---------------------------------------------------------*/
+    @JvmOverloads
     fun navigateToDifferentScreen(
         nextScreenIntent: Intent,
         view: View? = null,
@@ -435,7 +438,7 @@ abstract class BillingBaseActivity<B : a_2>(
             } ?: run {
                 startActivity(nextScreenIntent)
                 if (withAnimation) overridePendingTransition(animationStart, animationEnd)
-                if (showAd) AdHelper.showFullScreenAd(this)
+                if (showAd) AdHelper.showInterstitialAd(this)
                 if (finish) finish()
             }
         } catch (e: Exception) {

@@ -17,40 +17,40 @@ import com.common.module.view.CustomRecyclerView;
  * Holds the child views of activity_add_mood, each looked up once in bind. Every field is non-null
  * after construction, because bind throws rather than build an instance with a missing view.
  */
-public final class ActivityAddMoodBinding implements u0.a_2 {
+public final class ActivityAddMoodBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Private and reached only through getRoot. It is typed RelativeLayout because that is the
      * type bind casts the layout root to.
      */
     private final RelativeLayout rootView;
 
-    public final AppCompatEditText etNote;
+    public final AppCompatEditText noteInput;
 
-    public final AppCompatImageView ivDeleteRecodedFile;
+    public final AppCompatImageView deleteRecordedButton;
 
-    public final AppCompatImageView ivGallery;
+    public final AppCompatImageView galleryButton;
 
-    public final AppCompatImageView ivPauseRecording;
+    public final AppCompatImageView pauseButton;
 
-    public final AppCompatImageView ivPlayRecording;
+    public final AppCompatImageView playButton;
 
-    public final AppCompatImageView ivRecord;
+    public final AppCompatImageView recordButton;
 
     public final LinearLayout llForNotes;
 
     public final AdsLayoutBinding adBinding;
 
-    public final RelativeLayout rlRecordedFile;
+    public final RelativeLayout recordedFileLayout;
 
-    public final CustomRecyclerView rvShowPhotos;
+    public final CustomRecyclerView photosRecycler;
 
-    public final ToolbarBinding tbCustomMain;
+    public final ToolbarBinding toolbarBinding;
 
     public final AppCompatTextView tvAddPhoto;
 
     public final AppCompatTextView tvAddRecording;
 
-    public final AppCompatTextView tvRecordFileName;
+    public final AppCompatTextView recordFileNameText;
 
     /**
      * Private, so instances come only from bind, which has already null-checked every argument.
@@ -64,20 +64,20 @@ public final class ActivityAddMoodBinding implements u0.a_2 {
             AppCompatTextView tvAddPhoto, AppCompatTextView tvAddRecording,
             AppCompatTextView tvRecordFileName) {
         this.rootView = rootView;
-        this.etNote = etNote;
-        this.ivDeleteRecodedFile = ivDeleteRecodedFile;
-        this.ivGallery = ivGallery;
-        this.ivPauseRecording = ivPauseRecording;
-        this.ivPlayRecording = ivPlayRecording;
-        this.ivRecord = ivRecord;
+        this.noteInput = etNote;
+        this.deleteRecordedButton = ivDeleteRecodedFile;
+        this.galleryButton = ivGallery;
+        this.pauseButton = ivPauseRecording;
+        this.playButton = ivPlayRecording;
+        this.recordButton = ivRecord;
         this.llForNotes = llForNotes;
         this.adBinding = adBinding;
-        this.rlRecordedFile = rlRecordedFile;
-        this.rvShowPhotos = rvShowPhotos;
-        this.tbCustomMain = tbCustomMain;
+        this.recordedFileLayout = rlRecordedFile;
+        this.photosRecycler = rvShowPhotos;
+        this.toolbarBinding = tbCustomMain;
         this.tvAddPhoto = tvAddPhoto;
         this.tvAddRecording = tvAddRecording;
-        this.tvRecordFileName = tvRecordFileName;
+        this.recordFileNameText = tvRecordFileName;
     }
 
     @Override
@@ -118,43 +118,43 @@ public final class ActivityAddMoodBinding implements u0.a_2 {
         // and the message below can name it.
         missingId: {
             id = R.id.etNote;
-            AppCompatEditText etNote = (AppCompatEditText) u0.b_2.a(rootView, id);
+            AppCompatEditText etNote = (AppCompatEditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etNote == null) {
                 break missingId;
             }
 
             id = R.id.ivDeleteRecodedFile;
-            AppCompatImageView ivDeleteRecodedFile = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivDeleteRecodedFile = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteRecodedFile == null) {
                 break missingId;
             }
 
             id = R.id.ivGallery;
-            AppCompatImageView ivGallery = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivGallery = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivGallery == null) {
                 break missingId;
             }
 
             id = R.id.ivPauseRecording;
-            AppCompatImageView ivPauseRecording = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivPauseRecording = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPauseRecording == null) {
                 break missingId;
             }
 
             id = R.id.ivPlayRecording;
-            AppCompatImageView ivPlayRecording = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivPlayRecording = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPlayRecording == null) {
                 break missingId;
             }
 
             id = R.id.ivRecord;
-            AppCompatImageView ivRecord = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivRecord = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivRecord == null) {
                 break missingId;
             }
 
             id = R.id.llForNotes;
-            LinearLayout llForNotes = (LinearLayout) u0.b_2.a(rootView, id);
+            LinearLayout llForNotes = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llForNotes == null) {
                 break missingId;
             }
@@ -162,20 +162,20 @@ public final class ActivityAddMoodBinding implements u0.a_2 {
             // The included ad layout is found as a plain View and handed to AdsLayoutBinding.bind.
             // Any check of its own children happens there, not in this block.
             id = R.id.rlAds;
-            View rlAds = u0.b_2.a(rootView, id);
+            View rlAds = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlAds == null) {
                 break missingId;
             }
             AdsLayoutBinding binding_rlAds = AdsLayoutBinding.bind(rlAds);
 
             id = R.id.rlRecordedFile;
-            RelativeLayout rlRecordedFile = (RelativeLayout) u0.b_2.a(rootView, id);
+            RelativeLayout rlRecordedFile = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlRecordedFile == null) {
                 break missingId;
             }
 
             id = R.id.rvShowPhotos;
-            CustomRecyclerView rvShowPhotos = (CustomRecyclerView) u0.b_2.a(rootView, id);
+            CustomRecyclerView rvShowPhotos = (CustomRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvShowPhotos == null) {
                 break missingId;
             }
@@ -183,26 +183,26 @@ public final class ActivityAddMoodBinding implements u0.a_2 {
             // Same pattern as the ad include: only the include's root is checked here, and
             // ToolbarBinding.bind handles the rest.
             id = R.id.tbCustomMain;
-            View tbCustomMain = u0.b_2.a(rootView, id);
+            View tbCustomMain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tbCustomMain == null) {
                 break missingId;
             }
             ToolbarBinding binding_tbCustomMain = ToolbarBinding.bind(tbCustomMain);
 
             id = R.id.tvAddPhoto;
-            AppCompatTextView tvAddPhoto = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvAddPhoto = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAddPhoto == null) {
                 break missingId;
             }
 
             id = R.id.tvAddRecording;
-            AppCompatTextView tvAddRecording = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvAddRecording = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAddRecording == null) {
                 break missingId;
             }
 
             id = R.id.tvRecordFileName;
-            AppCompatTextView tvRecordFileName = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvRecordFileName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvRecordFileName == null) {
                 break missingId;
             }

@@ -21,16 +21,16 @@ import com.common.module.view.CustomRecyclerView;
  * bindings. Every field is non-null after construction, because bind throws on the first missing
  * view instead of returning a partial binding.
  */
-public final class ActivityCalendarBinding implements u0.a_2 {
+public final class ActivityCalendarBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Exposed only through getRoot, typed as the RelativeLayout that bind casts the layout root
      * to.
      */
     private final RelativeLayout rootView;
 
-    public final CardView cvMoodDetails;
+    public final CardView detailsCard;
 
-    public final AppCompatImageView ivMoodIcon;
+    public final AppCompatImageView averageMoodImage;
 
     public final AppCompatImageView ivNext;
 
@@ -54,7 +54,7 @@ public final class ActivityCalendarBinding implements u0.a_2 {
 
     public final NestedScrollView nsScroll;
 
-    public final AdsLayoutBinding rlAds;
+    public final AdsLayoutBinding adBinding;
 
     public final RelativeLayout rlAllMoodDetails;
 
@@ -62,11 +62,11 @@ public final class ActivityCalendarBinding implements u0.a_2 {
 
     public final RelativeLayout rlDateAndViewAll;
 
-    public final RelativeLayout rlForAverageMoodBg;
+    public final RelativeLayout averageMoodBackground;
 
-    public final RelativeLayout rlMoodDetailsBg;
+    public final RelativeLayout moodDetailsBackground;
 
-    public final CustomRecyclerView rvShowMoodDetails;
+    public final CustomRecyclerView moodDetailsRecycler;
 
     public final ToolbarBinding tbCustomMain;
 
@@ -74,15 +74,15 @@ public final class ActivityCalendarBinding implements u0.a_2 {
 
     public final AppCompatTextView tvMonthName;
 
-    public final AppCompatTextView tvMoodName;
+    public final AppCompatTextView moodNameText;
 
-    public final AppCompatTextView tvSelectedDate;
+    public final AppCompatTextView selectedDateText;
 
-    public final AppCompatTextView tvTodayAverageMood;
+    public final AppCompatTextView todayAverageMoodText;
 
     public final AppCompatTextView tvViewAll;
 
-    public final ViewPager vpCalenderSwipping;
+    public final ViewPager calendarPager;
 
     /**
      * Private, so the only way to build an instance is bind, which has checked every argument. The
@@ -114,8 +114,8 @@ public final class ActivityCalendarBinding implements u0.a_2 {
             AppCompatTextView tvViewAll,
             ViewPager vpCalenderSwipping) {
         this.rootView = rootView;
-        this.cvMoodDetails = cvMoodDetails;
-        this.ivMoodIcon = ivMoodIcon;
+        this.detailsCard = cvMoodDetails;
+        this.averageMoodImage = ivMoodIcon;
         this.ivNext = ivNext;
         this.ivNextButtonn = ivNextButtonn;
         this.ivPreviousButton = ivPreviousButton;
@@ -127,21 +127,21 @@ public final class ActivityCalendarBinding implements u0.a_2 {
         this.llProgress = llProgress;
         this.llSwipe = llSwipe;
         this.nsScroll = nsScroll;
-        this.rlAds = rlAds;
+        this.adBinding = rlAds;
         this.rlAllMoodDetails = rlAllMoodDetails;
         this.rlAverageMoodDetails = rlAverageMoodDetails;
         this.rlDateAndViewAll = rlDateAndViewAll;
-        this.rlForAverageMoodBg = rlForAverageMoodBg;
-        this.rlMoodDetailsBg = rlMoodDetailsBg;
-        this.rvShowMoodDetails = rvShowMoodDetails;
+        this.averageMoodBackground = rlForAverageMoodBg;
+        this.moodDetailsBackground = rlMoodDetailsBg;
+        this.moodDetailsRecycler = rvShowMoodDetails;
         this.tbCustomMain = tbCustomMain;
         this.tvAverageMoodText = tvAverageMoodText;
         this.tvMonthName = tvMonthName;
-        this.tvMoodName = tvMoodName;
-        this.tvSelectedDate = tvSelectedDate;
-        this.tvTodayAverageMood = tvTodayAverageMood;
+        this.moodNameText = tvMoodName;
+        this.selectedDateText = tvSelectedDate;
+        this.todayAverageMoodText = tvTodayAverageMood;
         this.tvViewAll = tvViewAll;
-        this.vpCalenderSwipping = vpCalenderSwipping;
+        this.calendarPager = vpCalenderSwipping;
     }
 
     @Override
@@ -181,79 +181,79 @@ public final class ActivityCalendarBinding implements u0.a_2 {
         // exactly the id whose lookup gave null.
         missingId: {
             id = R.id.cvMoodDetails;
-            CardView cvMoodDetails = (CardView) u0.b_2.a(rootView, id);
+            CardView cvMoodDetails = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cvMoodDetails == null) {
                 break missingId;
             }
 
             id = R.id.ivMoodIcon;
-            AppCompatImageView ivMoodIcon = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivMoodIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivMoodIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivNext;
-            AppCompatImageView ivNext = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivNext = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivNext == null) {
                 break missingId;
             }
 
             id = R.id.ivNextButtonn;
-            AppCompatImageView ivNextButtonn = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivNextButtonn = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivNextButtonn == null) {
                 break missingId;
             }
 
             id = R.id.ivPreviousButton;
-            AppCompatImageView ivPreviousButton = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivPreviousButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPreviousButton == null) {
                 break missingId;
             }
 
             id = R.id.ivSwipeDownButton;
-            AppCompatImageView ivSwipeDownButton = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivSwipeDownButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSwipeDownButton == null) {
                 break missingId;
             }
 
             id = R.id.lavLoadData;
-            LottieAnimationView lavLoadData = (LottieAnimationView) u0.b_2.a(rootView, id);
+            LottieAnimationView lavLoadData = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lavLoadData == null) {
                 break missingId;
             }
 
             id = R.id.llAllMoodDetails;
-            LinearLayout llAllMoodDetails = (LinearLayout) u0.b_2.a(rootView, id);
+            LinearLayout llAllMoodDetails = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llAllMoodDetails == null) {
                 break missingId;
             }
 
             id = R.id.llCalenderHeader;
-            LinearLayout llCalenderHeader = (LinearLayout) u0.b_2.a(rootView, id);
+            LinearLayout llCalenderHeader = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llCalenderHeader == null) {
                 break missingId;
             }
 
             id = R.id.llMonthHeaderForMonthView;
-            RelativeLayout llMonthHeaderForMonthView = (RelativeLayout) u0.b_2.a(rootView, id);
+            RelativeLayout llMonthHeaderForMonthView = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llMonthHeaderForMonthView == null) {
                 break missingId;
             }
 
             id = R.id.llProgress;
-            LinearLayout llProgress = (LinearLayout) u0.b_2.a(rootView, id);
+            LinearLayout llProgress = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llProgress == null) {
                 break missingId;
             }
 
             id = R.id.llSwipe;
-            LinearLayout llSwipe = (LinearLayout) u0.b_2.a(rootView, id);
+            LinearLayout llSwipe = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llSwipe == null) {
                 break missingId;
             }
 
             id = R.id.nsScroll;
-            NestedScrollView nsScroll = (NestedScrollView) u0.b_2.a(rootView, id);
+            NestedScrollView nsScroll = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nsScroll == null) {
                 break missingId;
             }
@@ -262,44 +262,44 @@ public final class ActivityCalendarBinding implements u0.a_2 {
             // call is where its own children are checked, and the wrapper, not the View, is stored
             // in the rlAds field.
             id = R.id.rlAds;
-            View rlAds = u0.b_2.a(rootView, id);
+            View rlAds = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlAds == null) {
                 break missingId;
             }
             AdsLayoutBinding binding_rlAds = AdsLayoutBinding.bind(rlAds);
 
             id = R.id.rlAllMoodDetails;
-            RelativeLayout rlAllMoodDetails = (RelativeLayout) u0.b_2.a(rootView, id);
+            RelativeLayout rlAllMoodDetails = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlAllMoodDetails == null) {
                 break missingId;
             }
 
             id = R.id.rlAverageMoodDetails;
-            RelativeLayout rlAverageMoodDetails = (RelativeLayout) u0.b_2.a(rootView, id);
+            RelativeLayout rlAverageMoodDetails = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlAverageMoodDetails == null) {
                 break missingId;
             }
 
             id = R.id.rlDateAndViewAll;
-            RelativeLayout rlDateAndViewAll = (RelativeLayout) u0.b_2.a(rootView, id);
+            RelativeLayout rlDateAndViewAll = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlDateAndViewAll == null) {
                 break missingId;
             }
 
             id = R.id.rlForAverageMoodBg;
-            RelativeLayout rlForAverageMoodBg = (RelativeLayout) u0.b_2.a(rootView, id);
+            RelativeLayout rlForAverageMoodBg = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlForAverageMoodBg == null) {
                 break missingId;
             }
 
             id = R.id.rlMoodDetailsBg;
-            RelativeLayout rlMoodDetailsBg = (RelativeLayout) u0.b_2.a(rootView, id);
+            RelativeLayout rlMoodDetailsBg = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlMoodDetailsBg == null) {
                 break missingId;
             }
 
             id = R.id.rvShowMoodDetails;
-            CustomRecyclerView rvShowMoodDetails = (CustomRecyclerView) u0.b_2.a(rootView, id);
+            CustomRecyclerView rvShowMoodDetails = (CustomRecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rvShowMoodDetails == null) {
                 break missingId;
             }
@@ -307,50 +307,50 @@ public final class ActivityCalendarBinding implements u0.a_2 {
             // The toolbar include follows the same pattern. Only its root is null-checked here,
             // and ToolbarBinding.bind takes over for its children.
             id = R.id.tbCustomMain;
-            View tbCustomMain = u0.b_2.a(rootView, id);
+            View tbCustomMain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tbCustomMain == null) {
                 break missingId;
             }
             ToolbarBinding binding_tbCustomMain = ToolbarBinding.bind(tbCustomMain);
 
             id = R.id.tvAverageMoodText;
-            AppCompatTextView tvAverageMoodText = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvAverageMoodText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAverageMoodText == null) {
                 break missingId;
             }
 
             id = R.id.tvMonthName;
-            AppCompatTextView tvMonthName = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvMonthName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMonthName == null) {
                 break missingId;
             }
 
             id = R.id.tvMoodName;
-            AppCompatTextView tvMoodName = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvMoodName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMoodName == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectedDate;
-            AppCompatTextView tvSelectedDate = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvSelectedDate = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSelectedDate == null) {
                 break missingId;
             }
 
             id = R.id.tvTodayAverageMood;
-            AppCompatTextView tvTodayAverageMood = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvTodayAverageMood = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTodayAverageMood == null) {
                 break missingId;
             }
 
             id = R.id.tvViewAll;
-            AppCompatTextView tvViewAll = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvViewAll = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvViewAll == null) {
                 break missingId;
             }
 
             id = R.id.vpCalenderSwipping;
-            ViewPager vpCalenderSwipping = (ViewPager) u0.b_2.a(rootView, id);
+            ViewPager vpCalenderSwipping = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vpCalenderSwipping == null) {
                 break missingId;
             }

@@ -31,7 +31,7 @@ public final class ActivityInfoBinding implements ViewBinding {
   public final RelativeLayout containerLayout;
 
   @NonNull
-  public final ToolbarBinding customToolbar;
+  public final ToolbarBinding tbCustomMain;
 
   @NonNull
   public final AppCompatTextView descriptionText;
@@ -65,7 +65,7 @@ public final class ActivityInfoBinding implements ViewBinding {
       @NonNull AppCompatImageView previousIcon, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
-    this.customToolbar = customToolbar;
+    this.tbCustomMain = customToolbar;
     this.descriptionText = descriptionText;
     this.finishText = finishText;
     this.infoLayout = infoLayout;

@@ -64,7 +64,7 @@ public final class ActivityPreviewMoodDetailsBinding implements ViewBinding {
   public final CustomRecyclerView photosList;
 
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final ToolbarBinding tbCustomMain;
 
   @NonNull
   public final AppCompatTextView activityHeadingText;
@@ -124,7 +124,7 @@ public final class ActivityPreviewMoodDetailsBinding implements ViewBinding {
     this.photosLayout = photosLayout;
     this.recordAudioLayout = recordAudioLayout;
     this.photosList = photosList;
-    this.toolbarBinding = toolbarBinding;
+    this.tbCustomMain = toolbarBinding;
     this.activityHeadingText = activityHeadingText;
     this.addPhotoText = addPhotoText;
     this.categoryHeadingText = categoryHeadingText;

@@ -30,13 +30,13 @@ public final class ActivitySelectMoodBinding implements ViewBinding {
   public final DiscreteScrollView moodList;
 
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final ToolbarBinding tbCustomMain;
 
   @NonNull
   public final AppCompatTextView askAboutMoodText;
 
   @NonNull
-  public final LottieAnimationView selectMoodAnimation;
+  public final LottieAnimationView tvSelectMood;
 
   private ActivitySelectMoodBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout contentLayout, @NonNull DiscreteScrollView moodList,
@@ -45,9 +45,9 @@ public final class ActivitySelectMoodBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.moodList = moodList;
-    this.toolbarBinding = toolbarBinding;
+    this.tbCustomMain = toolbarBinding;
     this.askAboutMoodText = askAboutMoodText;
-    this.selectMoodAnimation = selectMoodAnimation;
+    this.tvSelectMood = selectMoodAnimation;
   }
 
   @Override

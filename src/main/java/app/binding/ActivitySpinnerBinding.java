@@ -94,7 +94,7 @@ public final class ActivitySpinnerBinding implements ViewBinding {
   public final ScrollView mainScroll;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding tbCustomMain;
 
   @NonNull
   public final AppCompatTextView achievementText;
@@ -194,7 +194,7 @@ public final class ActivitySpinnerBinding implements ViewBinding {
     this.secondHabitSeekBar = secondHabitSeekBar;
     this.thirdHabitSeekBar = thirdHabitSeekBar;
     this.mainScroll = mainScroll;
-    this.toolbar = toolbar;
+    this.tbCustomMain = toolbar;
     this.achievementText = achievementText;
     this.activityDescriptionText = activityDescriptionText;
     this.congratulationsText = congratulationsText;

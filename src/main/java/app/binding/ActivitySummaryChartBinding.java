@@ -67,17 +67,17 @@ public final class ActivitySummaryChartBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView todayActivityIcon; // R.id.ivTodayActivityIcon
     @NonNull
-    public final AppCompatImageView achievementInfoIcon; // R.id.ivInfoForAchievement
+    public final AppCompatImageView ivInfoForAchievement; // R.id.ivInfoForAchievement
     @NonNull
-    public final AppCompatImageView achievementIcon; // R.id.ivAchievement
+    public final AppCompatImageView ivAchievement; // R.id.ivAchievement
     @NonNull
-    public final AppCompatImageView moodOfMonthIcon; // R.id.ivMoodOfThisMonth
+    public final AppCompatImageView ivMoodOfThisMonth; // R.id.ivMoodOfThisMonth
     @NonNull
-    public final AppCompatImageView previousButton; // R.id.ivPreviousButton
+    public final AppCompatImageView ivPreviousButton; // R.id.ivPreviousButton
     @NonNull
-    public final AppCompatImageView moodInfoIcon; // R.id.ivInfoForMoodOfThisMonth
+    public final AppCompatImageView ivInfoForMoodOfThisMonth; // R.id.ivInfoForMoodOfThisMonth
     @NonNull
-    public final AppCompatImageView nextButton; // R.id.ivNextButton
+    public final AppCompatImageView ivNextButton; // R.id.ivNextButton
     @NonNull
     public final AppCompatImageView activityBackgroundImage; // R.id.ivActivityBackgroundImage
 
@@ -86,7 +86,7 @@ public final class ActivitySummaryChartBinding implements ViewBinding {
      * since it is the first lookup performed.
      */
     @NonNull
-    public final BarChart barChart; // R.id.idBarChart
+    public final BarChart idBarChart; // R.id.idBarChart
 
     @NonNull
     public final SeekBar activitySeekBar; // R.id.sbActivity
@@ -114,7 +114,7 @@ public final class ActivitySummaryChartBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView totalHabitsText; // R.id.tvTotalHabits
     @NonNull
-    public final AppCompatTextView viewAllText; // R.id.tvViewAll
+    public final AppCompatTextView tvViewAll; // R.id.tvViewAll
 
     /**
      * This holds a nested binding, not a view. Its root is the view with id rlAds, and the
@@ -127,7 +127,7 @@ public final class ActivitySummaryChartBinding implements ViewBinding {
      * This holds the nested binding for the included toolbar layout rooted at tbCustomMain.
      */
     @NonNull
-    public final ToolbarBinding toolbar; // R.id.tbCustomMain
+    public final ToolbarBinding tbCustomMain; // R.id.tbCustomMain
 
     @NonNull
     public final ProgressBar loadingProgressBar; // R.id.pbForLoadingData
@@ -170,14 +170,14 @@ public final class ActivitySummaryChartBinding implements ViewBinding {
                                         @NonNull AppCompatTextView totalMoodEntriesText,
                                         @NonNull AppCompatTextView viewAllText) {
         this.rootView = rootView;
-        this.barChart = barChart;
-        this.achievementIcon = achievementIcon;
+        this.idBarChart = barChart;
+        this.ivAchievement = achievementIcon;
         this.activityBackgroundImage = activityBackgroundImage;
-        this.achievementInfoIcon = achievementInfoIcon;
-        this.moodInfoIcon = moodInfoIcon;
-        this.moodOfMonthIcon = moodOfMonthIcon;
-        this.nextButton = nextButton;
-        this.previousButton = previousButton;
+        this.ivInfoForAchievement = achievementInfoIcon;
+        this.ivInfoForMoodOfThisMonth = moodInfoIcon;
+        this.ivMoodOfThisMonth = moodOfMonthIcon;
+        this.ivNextButton = nextButton;
+        this.ivPreviousButton = previousButton;
         this.todayActivityIcon = todayActivityIcon;
         this.achievementLayout = achievementLayout;
         this.activitiesLayout = activitiesLayout;
@@ -192,7 +192,7 @@ public final class ActivitySummaryChartBinding implements ViewBinding {
         this.activitiesRecyclerView = activitiesRecyclerView;
         this.habitsRecyclerView = habitsRecyclerView;
         this.activitySeekBar = activitySeekBar;
-        this.toolbar = toolbar;
+        this.tbCustomMain = toolbar;
         this.achievementCountText = achievementCountText;
         this.achievementsText = achievementsText;
         this.monthNameText = monthNameText;
@@ -204,7 +204,7 @@ public final class ActivitySummaryChartBinding implements ViewBinding {
         this.totalDaysText = totalDaysText;
         this.totalHabitsText = totalHabitsText;
         this.totalMoodEntriesText = totalMoodEntriesText;
-        this.viewAllText = viewAllText;
+        this.tvViewAll = viewAllText;
     }
 
     /**

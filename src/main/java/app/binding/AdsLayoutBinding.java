@@ -11,12 +11,12 @@ public final class AdsLayoutBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout adContainer;
 
   private AdsLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout contentLayout) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.adContainer = contentLayout;
   }
 
   @Override

@@ -16,22 +16,22 @@ import com.privitra.moodcheck.utils.view.DottedVerticalLineView;
  * Holds the child views of one row inflated from item_notifications_mood_details. All fields are
  * non-null once bind returns.
  */
-public final class ItemMoodDetailsBinding implements u0.a_2 {
+public final class ItemMoodDetailsBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
     public final CardView cvMoodDetails;
 
     public final CardView cvMoodIcon;
 
-    public final DottedVerticalLineView dotLineBottom;
+    public final DottedVerticalLineView bottomDotLine;
 
-    public final DottedVerticalLineView dotLineTop;
+    public final DottedVerticalLineView topDotLine;
 
-    public final AppCompatImageView ivMoodIcon;
+    public final AppCompatImageView moodIcon;
 
-    public final AppCompatTextView tvMoodName;
+    public final AppCompatTextView moodName;
 
-    public final AppCompatTextView tvMoodTime;
+    public final AppCompatTextView moodTime;
 
     private ItemMoodDetailsBinding(RelativeLayout rootView,
             CardView cvMoodDetails, CardView cvMoodIcon,
@@ -41,11 +41,11 @@ public final class ItemMoodDetailsBinding implements u0.a_2 {
         this.rootView = rootView;
         this.cvMoodDetails = cvMoodDetails;
         this.cvMoodIcon = cvMoodIcon;
-        this.dotLineBottom = dotLineBottom;
-        this.dotLineTop = dotLineTop;
-        this.ivMoodIcon = ivMoodIcon;
-        this.tvMoodName = tvMoodName;
-        this.tvMoodTime = tvMoodTime;
+        this.bottomDotLine = dotLineBottom;
+        this.topDotLine = dotLineTop;
+        this.moodIcon = ivMoodIcon;
+        this.moodName = tvMoodName;
+        this.moodTime = tvMoodTime;
     }
 
     @Override
@@ -78,43 +78,43 @@ public final class ItemMoodDetailsBinding implements u0.a_2 {
         // found.
         missingId: {
             id = R.id.cvMoodDetails;
-            CardView cvMoodDetails = (CardView) u0.b_2.a(rootView, id);
+            CardView cvMoodDetails = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cvMoodDetails == null) {
                 break missingId;
             }
 
             id = R.id.cvMoodIcon;
-            CardView cvMoodIcon = (CardView) u0.b_2.a(rootView, id);
+            CardView cvMoodIcon = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cvMoodIcon == null) {
                 break missingId;
             }
 
             id = R.id.dotLineBottom;
-            DottedVerticalLineView dotLineBottom = (DottedVerticalLineView) u0.b_2.a(rootView, id);
+            DottedVerticalLineView dotLineBottom = (DottedVerticalLineView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dotLineBottom == null) {
                 break missingId;
             }
 
             id = R.id.dotLineTop;
-            DottedVerticalLineView dotLineTop = (DottedVerticalLineView) u0.b_2.a(rootView, id);
+            DottedVerticalLineView dotLineTop = (DottedVerticalLineView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dotLineTop == null) {
                 break missingId;
             }
 
             id = R.id.ivMoodIcon;
-            AppCompatImageView ivMoodIcon = (AppCompatImageView) u0.b_2.a(rootView, id);
+            AppCompatImageView ivMoodIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivMoodIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvMoodName;
-            AppCompatTextView tvMoodName = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvMoodName = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMoodName == null) {
                 break missingId;
             }
 
             id = R.id.tvMoodTime;
-            AppCompatTextView tvMoodTime = (AppCompatTextView) u0.b_2.a(rootView, id);
+            AppCompatTextView tvMoodTime = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvMoodTime == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import com.privitra.moodcheck.utils.view.RoundedImageView;
 /**
  * Holds the single image view of one item_preview_attach_photos row.
  */
-public final class ItemPreviewAttachPhotosBinding implements u0.a_2 {
+public final class ItemPreviewAttachPhotosBinding implements androidx.viewbinding.ViewBinding {
     private final RelativeLayout rootView;
 
-    public final RoundedImageView ivForImages;
+    public final RoundedImageView imageView;
 
     private ItemPreviewAttachPhotosBinding(RelativeLayout rootView,
             RoundedImageView ivForImages) {
         this.rootView = rootView;
-        this.ivForImages = ivForImages;
+        this.imageView = ivForImages;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ItemPreviewAttachPhotosBinding implements u0.a_2 {
         int id;
         missingId: {
             id = R.id.ivForImages;
-            RoundedImageView ivForImages = (RoundedImageView) u0.b_2.a(rootView, id);
+            RoundedImageView ivForImages = (RoundedImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivForImages == null) {
                 break missingId;
             }

@@ -20,34 +20,34 @@ public final class MainToolbarBinding implements ViewBinding {
   private final Toolbar rootView;
 
   @NonNull
-  public final AppCompatImageView inAppIcon;
+  public final AppCompatImageView ivInApp;
 
   @NonNull
-  public final AppCompatImageView infoIcon;
+  public final AppCompatImageView ivInfo;
 
   @NonNull
-  public final AppCompatImageView rateHomeIcon;
+  public final AppCompatImageView ivRateHome;
 
   @NonNull
-  public final AppCompatImageView settingsIcon;
+  public final AppCompatImageView ivSettings;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar tbMain;
 
   @NonNull
-  public final AppCompatTextView toolbarTitle;
+  public final AppCompatTextView tvToolbarTitle;
 
   private MainToolbarBinding(@NonNull final Toolbar rootView, @NonNull final AppCompatImageView inAppIcon,
       @NonNull final AppCompatImageView infoIcon, @NonNull final AppCompatImageView rateHomeIcon,
       @NonNull final AppCompatImageView settingsIcon, @NonNull final Toolbar toolbar,
       @NonNull final AppCompatTextView toolbarTitle) {
     this.rootView = rootView;
-    this.inAppIcon = inAppIcon;
-    this.infoIcon = infoIcon;
-    this.rateHomeIcon = rateHomeIcon;
-    this.settingsIcon = settingsIcon;
-    this.toolbar = toolbar;
-    this.toolbarTitle = toolbarTitle;
+    this.ivInApp = inAppIcon;
+    this.ivInfo = infoIcon;
+    this.ivRateHome = rateHomeIcon;
+    this.ivSettings = settingsIcon;
+    this.tbMain = toolbar;
+    this.tvToolbarTitle = toolbarTitle;
   }
 
   @Override

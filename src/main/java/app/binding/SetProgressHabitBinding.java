@@ -28,7 +28,7 @@ public final class SetProgressHabitBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final FrameLayout nativeAdContainer;
+  public final FrameLayout flNativeAd;
 
   @NonNull
   public final AppCompatImageView activityBackgroundImage;
@@ -79,7 +79,7 @@ public final class SetProgressHabitBinding implements ViewBinding {
   public final AppCompatImageView thirdHabitIcon;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding tbCustomMain;
 
   @NonNull
   public final AppCompatTextView achievementText;
@@ -173,7 +173,7 @@ public final class SetProgressHabitBinding implements ViewBinding {
       @NonNull final SeekBar thirdHabitSeekBar, @NonNull final AppCompatTextView thirdHabitDescription,
       @NonNull final AppCompatTextView thirdHabitName, @NonNull final View thirdDivider) {
     this.rootView = rootView;
-    this.nativeAdContainer = nativeAdContainer;
+    this.flNativeAd = nativeAdContainer;
     this.activityBackgroundImage = activityBackgroundImage;
     this.adsBinding = adsBinding;
     this.congratsLayout = congratsLayout;
@@ -190,7 +190,7 @@ public final class SetProgressHabitBinding implements ViewBinding {
     this.mainScrollView = mainScrollView;
     this.secondHabitIcon = secondHabitIcon;
     this.thirdHabitIcon = thirdHabitIcon;
-    this.toolbar = toolbar;
+    this.tbCustomMain = toolbar;
     this.achievementText = achievementText;
     this.activityDescriptionText = activityDescriptionText;
     this.activityDivider = activityDivider;

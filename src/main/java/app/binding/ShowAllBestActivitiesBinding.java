@@ -28,7 +28,7 @@ public final class ShowAllBestActivitiesBinding implements ViewBinding {
   public final CustomRecyclerView bestActivitiesList;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding tbCustomMain;
 
   private ShowAllBestActivitiesBinding(@NonNull final RelativeLayout rootView,
       @NonNull final AdsLayoutBinding adsBinding, @NonNull final CustomRecyclerView bestActivitiesList,
@@ -36,7 +36,7 @@ public final class ShowAllBestActivitiesBinding implements ViewBinding {
     this.rootView = rootView;
     this.adsBinding = adsBinding;
     this.bestActivitiesList = bestActivitiesList;
-    this.toolbar = toolbar;
+    this.tbCustomMain = toolbar;
   }
 
   @Override

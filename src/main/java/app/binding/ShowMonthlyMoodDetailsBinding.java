@@ -47,7 +47,7 @@ public final class ShowMonthlyMoodDetailsBinding implements ViewBinding {
   public final CustomRecyclerView moodDetailsList;
 
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding tbCustomMain;
 
   @NonNull
   public final AppCompatTextView monthName;
@@ -66,7 +66,7 @@ public final class ShowMonthlyMoodDetailsBinding implements ViewBinding {
     this.loader = loader;
     this.adsLayout = adsLayout;
     this.moodDetailsList = moodDetailsList;
-    this.toolbar = toolbar;
+    this.tbCustomMain = toolbar;
     this.monthName = monthName;
   }
 

@@ -46,7 +46,7 @@ public final class TodayReportBinding implements ViewBinding {
    * are reached through this object.
    */
   @NonNull
-  public final ToolbarBinding customToolbar;
+  public final ToolbarBinding tbCustomMain;
 
   @NonNull
   public final LinearLayout emptyReportLayout;
@@ -82,10 +82,10 @@ public final class TodayReportBinding implements ViewBinding {
   public final View firstView;
 
   @NonNull
-  public final AppCompatImageView ivTodayActivityIcon;
+  public final AppCompatImageView todayActivityIcon;
 
   @NonNull
-  public final AppCompatImageView ivTodayMood;
+  public final AppCompatImageView todayMood;
 
   @NonNull
   public final LottieAnimationView loadingView;
@@ -168,7 +168,7 @@ public final class TodayReportBinding implements ViewBinding {
     this.todayActivityLayout = todayActivityLayout;
     this.activityDescriptionText = activityDescriptionText;
     this.activityView = activityView;
-    this.customToolbar = customToolbar;
+    this.tbCustomMain = customToolbar;
     this.emptyReportLayout = emptyReportLayout;
     this.firstHabitSeekBar = firstHabitSeekBar;
     this.secondHabitSeekBar = secondHabitSeekBar;
@@ -180,8 +180,8 @@ public final class TodayReportBinding implements ViewBinding {
     this.firstHabitDescriptionText = firstHabitDescriptionText;
     this.firstHabitNameText = firstHabitNameText;
     this.firstView = firstView;
-    this.ivTodayActivityIcon = ivTodayActivityIcon;
-    this.ivTodayMood = ivTodayMood;
+    this.todayActivityIcon = ivTodayActivityIcon;
+    this.todayMood = ivTodayMood;
     this.loadingView = loadingView;
     this.secondHabitIcon = secondHabitIcon;
     this.secondHabitDescriptionText = secondHabitDescriptionText;

@@ -20,38 +20,38 @@ public final class ToolbarBinding implements ViewBinding {
   private final Toolbar rootToolbar;
 
   @NonNull
-  public final AppCompatImageView backIcon;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final Toolbar toolbar;
+  public final Toolbar tbMain;
 
   @NonNull
-  public final AppCompatTextView pageCountText;
+  public final AppCompatTextView tvCount;
 
   @NonNull
-  public final AppCompatTextView saveText;
+  public final AppCompatTextView tvSave;
 
   @NonNull
-  public final AppCompatTextView skipAddMoodText;
+  public final AppCompatTextView skipButton;
 
   @NonNull
-  public final AppCompatTextView skipSelectMoodText;
+  public final AppCompatTextView tvSkipForSelectMood;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvToolbarTitle;
 
   private ToolbarBinding(@NonNull Toolbar rootToolbar, @NonNull AppCompatImageView backIcon,
       @NonNull Toolbar toolbar, @NonNull AppCompatTextView pageCountText,
       @NonNull AppCompatTextView saveText, @NonNull AppCompatTextView skipAddMoodText,
       @NonNull AppCompatTextView skipSelectMoodText, @NonNull AppCompatTextView titleText) {
     this.rootToolbar = rootToolbar;
-    this.backIcon = backIcon;
-    this.toolbar = toolbar;
-    this.pageCountText = pageCountText;
-    this.saveText = saveText;
-    this.skipAddMoodText = skipAddMoodText;
-    this.skipSelectMoodText = skipSelectMoodText;
-    this.titleText = titleText;
+    this.ivBack = backIcon;
+    this.tbMain = toolbar;
+    this.tvCount = pageCountText;
+    this.tvSave = saveText;
+    this.skipButton = skipAddMoodText;
+    this.tvSkipForSelectMood = skipSelectMoodText;
+    this.tvToolbarTitle = titleText;
   }
 
   @Override

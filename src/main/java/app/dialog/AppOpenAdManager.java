@@ -39,6 +39,11 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         return instance;
     }
 
+    /** Static form of Companion.getInstance, for Kotlin callers. */
+    public static final AppOpenAdManager getInstance(BaseApplication baseApplication) {
+        return Companion.getInstance(baseApplication);
+    }
+
     public static final void setAppOpenAd(AppOpenAd ad) {
         appOpenAd = ad;
     }
@@ -127,8 +132,10 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                     }
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        // Blocks further show attempts until the ad is dismissed.
+                        // Blocks further show attempts until the ad is dismissed; leaving for
+                        // the ad is no return from the background.
                         AppOpenAdManager.setShowingAd(true);
+                        AppConstants.setAppOpenShown(true);
                     }
                 };
 

@@ -73,10 +73,14 @@ public final class DateUtils {
 
         long diffMillis = nineAmTime.getTime() - now.getTime();
 
-        // After 21:00 both targets are in the past, so the result is negative. At 08:30 it is 30,
-        // at 10:00 it is 660, and at 22:00 it is -60.
+        // Before 09:00 the target is 09:00, before 21:00 it is 21:00, and after 21:00 it is 09:00
+        // the next day. At 08:30 it is 30, at 10:00 it is 660, and at 22:00 it is 660.
         if (diffMillis <= 0) {
             diffMillis = ninePmTime.getTime() - now.getTime();
+        }
+        if (diffMillis <= 0) {
+            nineAm.add(Calendar.DAY_OF_MONTH, 1);
+            diffMillis = nineAm.getTimeInMillis() - now.getTime();
         }
 
         // toMinutes truncates, so 59.9 seconds gives 0.

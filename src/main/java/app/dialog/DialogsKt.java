@@ -620,7 +620,7 @@ public final class DialogsKt {
         Intrinsics.checkNotNullParameter($this_showDialogForCheckUpdate, "$this_showDialogForCheckUpdate");
         Intrinsics.checkNotNullParameter($dialog, "$dialog");
         // Runs before the dialog is cancelled, with the Context the dialog was built from.
-        ToolbarHelper.openAppUpdate($this_showDialogForCheckUpdate);
+        ToolbarHelper.openRateApp($this_showDialogForCheckUpdate);
         // cancel() rather than dismiss(), so an OnCancelListener would also fire. None is set in
         // this method.
         $dialog.cancel();

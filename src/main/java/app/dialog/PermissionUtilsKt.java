@@ -1,6 +1,6 @@
 package app.dialog;
 
-import a4.g_2;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.logging.Logger;
 
@@ -40,7 +40,7 @@ public final class PermissionUtilsKt {
     private static final String getFirstDeniedPermission(Context context, String[] permissions) {
         for (String permission : permissions) {
             // Any result other than PERMISSION_GRANTED counts as denied.
-            if (a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return permission;
             }
         }
@@ -58,7 +58,7 @@ public final class PermissionUtilsKt {
      */
     public static final boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
-            if (a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -127,7 +127,7 @@ public final class PermissionUtilsKt {
         }
 
         // A blank purpose hides the message line
-        if (g_2.m(purposeMessage)) {
+        if (StringsKt.isBlank(purposeMessage)) {
             if (tvPermissionMessage != null) {
                 tvPermissionMessage.setVisibility(8);
             }

@@ -50,7 +50,7 @@ public final class StorageUtilsKt {
             byte[] buffer = new byte[fis.available()];
             fis.read(buffer);
             fis.close();
-            result = new String(buffer, a4.d_2.b);
+            result = new String(buffer, kotlin.text.Charsets.UTF_8);
         } catch (IOException e) {
             e.printStackTrace();
             result = "";

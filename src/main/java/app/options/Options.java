@@ -1,17 +1,22 @@
 package app.options;
 
-import androidx.collection.a_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
 
 /** A set of {@link Option}s and their associated values. */
-public final class Options implements DigestUpdatable {
+public final class Options implements Key {
 
 	/**
 	 * Values are keyed by Option; equality, hashing and the digest are all derived from this one
 	 * map.
 	 */
-	private final a_2 <Option<?>, Object> values = new q2.b_2<>();
+	private final ArrayMap <Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
 	/**
 	 * Casts the stored Object back to T. The cast is unchecked, so it holds only because set()
@@ -22,10 +27,10 @@ public final class Options implements DigestUpdatable {
 	}
 
 	@Override
-	public void updateDigest (MessageDigest messageDigest) {
+	public void updateDiskCacheKey (MessageDigest messageDigest) {
 		// Walks the entries by index and feeds each option, with its own value, into the digest.
 		for (int i = 0; i < values.size(); i++) {
-			updateEntry(values.j(i), values.n(i), messageDigest);
+			updateEntry(values.keyAt(i), values.valueAt(i), messageDigest);
 		}
 	}
 
@@ -47,7 +52,7 @@ public final class Options implements DigestUpdatable {
 	 * @param other The {@link Options} object to add options from.
 	 */
 	public void putAll (Options other) {
-		values.k(other.values);
+		values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
 	}
 
 	/**

@@ -2,7 +2,7 @@ package random.holder;
 
 import java.io.Serializable;
 
-import s3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Integer source whose default instance forwards to a single shared IMPLEMENTATION.
@@ -10,9 +10,9 @@ import s3.DefaultConstructorMarker;
 public abstract class RandomSource {
 
     public static final DefaultRandomSource Default;
-    private static final RandomSource IMPLEMENTATION;
+    private static final kotlin.random.Random IMPLEMENTATION;
 
-    public static final RandomSource getImplementation() {
+    public static final kotlin.random.Random getImplementation() {
         return IMPLEMENTATION;
     }
 
@@ -28,7 +28,7 @@ public abstract class RandomSource {
         // methods read getImplementation() on each call, not at construction.
         DefaultRandomSource defaultRandomSource = new DefaultRandomSource(null);
         Default = defaultRandomSource;
-        IMPLEMENTATION = m3.b_2.a.b();
+        IMPLEMENTATION = kotlin.internal.PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
     }
 
     // Delegates every call to the platform implementation
@@ -47,7 +47,7 @@ public abstract class RandomSource {
 
         @Override
         public int nextIntBounded(int i) {
-            return RandomSource.getImplementation().nextIntBounded(i);
+            return RandomSource.getImplementation().nextInt(i);
         }
     }
 }

@@ -1,11 +1,11 @@
 package util.codec;
 
-import f3.t_2;
+import kotlin.Unit;
 
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u4.e_2;
-import u4.h_2;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * UTF-8 index mapping, hex digit helpers and a buffer write helper.
@@ -98,7 +98,7 @@ public final class Utf8Util {
                     return -1;
                 }
                 charSize += codepoint < 65536 ? 1 : 2;
-                t_2 ignored = t_2.a;
+                Unit ignored = Unit.INSTANCE;
                 byteIndexCounter = nextCounter;
                 charIndex += 2;
             } else if (leadByte >> 4 == -2) {
@@ -144,7 +144,7 @@ public final class Utf8Util {
                     return -1;
                 }
                 charSize += codepoint < 65536 ? 1 : 2;
-                t_2 ignored = t_2.a;
+                Unit ignored = Unit.INSTANCE;
                 byteIndexCounter = nextCounter;
                 charIndex += 3;
             } else if (leadByte >> 3 == -2) {
@@ -203,7 +203,7 @@ public final class Utf8Util {
                     return -1;
                 }
                 charSize += codepoint < 65536 ? 1 : 2;
-                t_2 ignored = t_2.a;
+                Unit ignored = Unit.INSTANCE;
                 byteIndexCounter = nextCounter;
                 charIndex += 4;
             } else if (byteIndexCounter == byteIndex) {
@@ -238,11 +238,13 @@ public final class Utf8Util {
     }
 
     /**
-     * Copies byteCount bytes of the array from f(), starting at offset, into buffer.
+     * Copies byteCount bytes of the ByteString, starting at offset, into buffer.
      */
-    public static final void writeTo(h_2 $this$commonWrite, e_2 buffer, int offset, int byteCount) {
+    public static final void writeTo(ByteString $this$commonWrite, Buffer buffer, int offset, int byteCount) {
         Intrinsics.checkNotNullParameter($this$commonWrite, "$this$commonWrite");
         Intrinsics.checkNotNullParameter(buffer, "buffer");
-        buffer.write($this$commonWrite.f(), offset, byteCount);
+        // okio 1.x (the one on the classpath) keeps the array package-private; toByteArray() gives
+        // the same bytes.
+        buffer.write($this$commonWrite.toByteArray(), offset, byteCount);
     }
 }

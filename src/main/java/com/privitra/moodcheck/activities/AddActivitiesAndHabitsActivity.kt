@@ -19,8 +19,8 @@ import app.callbacks.ActivityHabitCallback
 import app.callbacks.CompleteCallback
 import app.dialog.AdHelper
 import app.dialog.ToolbarHelper
-import utils.showDiscardDialog
-import utils.showHabitDialog
+import app.dialog.DialogsKt.showDiscardDialog
+import app.dialog.DialogsKt.showHabitDialog
 import com.privitra.moodcheck.R
 import adapters.ActivityAndHabitAdapter
 import com.privitra.moodcheck.datalayers.database.ActivityModel
@@ -617,7 +617,7 @@ class AddActivitiesAndHabitsActivity :
                 R.drawable.ic_music,
                 getString(R.string.listen_your_favourite_music),
                 getString(R.string.spend_30_minutes_for_listening_music),
-                10,
+                30,
                 0
             )
         )
@@ -826,7 +826,7 @@ class AddActivitiesAndHabitsActivity :
     private fun setUpStatusBar() {
         // setUpStatusBar loads the banner and the interstitial ad. It does not touch the status
         // bar.
-        AdHelper.loadBannerAd(this, binding.adLayout.adView);AdHelper.loadInterstitialAd(this)
+        AdHelper.loadBannerAd(this, binding.adLayout.adContainer);AdHelper.loadInterstitialAd(this)
     }
 
     /**
@@ -837,7 +837,7 @@ class AddActivitiesAndHabitsActivity :
             putExtra("IS_COME_AFTER_MOOD_ADDED", true)
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) // Clears all activities on top of MainActivity
         }
-        launchWithAd(intent)
+        navigateToDifferentScreen(intent, showAd = true)
     }
 
     /**
@@ -862,7 +862,8 @@ class AddActivitiesAndHabitsActivity :
                     // This must run before bindSelectedActivity below, which overwrites
                     // tvTodayActivityName. Otherwise the activity being replaced could not be
                     // returned to the list by name.
-                    if (isTodayActivityEditing) updateActivityVisibility(binding.tvTodayActivityName.text.toString(), true)
+                    if (isTodayActivityEditing && selectedSection == "todayActivity") updateActivityVisibility(binding.tvTodayActivityName.text.toString(), true)
+                    isTodayActivityEditing = false
                     binding.tbCustomMain.tvSave.visibility = View.VISIBLE
                     bindSelectedActivity(showActivityAndHabitModel)
                     updateActivityVisibility(showActivityAndHabitModel.name, false)
@@ -872,6 +873,8 @@ class AddActivitiesAndHabitsActivity :
             )
             return
         }
+        if (isTodayActivityEditing && selectedSection == "todayActivity") updateActivityVisibility(binding.tvTodayActivityName.text.toString(), true)
+        isTodayActivityEditing = false
         binding.tbCustomMain.tvSave.visibility = View.VISIBLE
         bindSelectedActivity(showActivityAndHabitModel)
         updateActivityVisibility(showActivityAndHabitModel.name, false)

@@ -28,21 +28,17 @@ import com.privitra.moodcheck.datalayers.serverad.OnAdLoaded
 import com.common.module.storage.AppPref
 import uri.UriInfo
 import app.dialog.AdHelper
-import utils.attachPhotosDir
-import utils.audioPermissions
-import utils.dismissPermissionDialog
-import utils.getSubFolderPath
-import utils.hasPermissions
-import utils.notificationPermissions
-import utils.prepareForExternalIntent
-import utils.recordedDocumentDir
-import utils.requestPermissions
-import utils.setup
-import utils.shouldShowRationale
-import utils.showDeleteFileDialog
-import utils.showNotificationPermissionDialog
-import utils.showPermissionDialog
-import utils.showRecordingDialog
+import app.dialog.AppConstants
+import app.dialog.PermissionUtilsKt.dismissPermissionDialog
+import app.dialog.StorageUtilsKt.getSubFolderPath
+import app.dialog.PermissionUtilsKt.hasPermissions
+import app.dialog.PermissionUtilsKt.requestPermissions
+import app.dialog.ToolbarHelper
+import app.dialog.PermissionUtilsKt.shouldShowRationale
+import app.dialog.DialogsKt.showDeleteFileDialog
+import app.dialog.DialogsKt.showNotificationPermissionDialog
+import app.dialog.PermissionUtilsKt.showPermissionDialog
+import app.dialog.DialogsKt.showRecordingDialog
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -91,7 +87,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
                                 val copyImage = File(
                                     getSubFolderPath(
                                         this,
-                                        attachPhotosDir
+                                        AppConstants.getAttachPhotosDir()
                                     ) + "/${System.currentTimeMillis()}_$fileName"
                                 )
                                 copyUriToFile(chosenImageUri, copyImage)
@@ -116,7 +112,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
                             val copyImage = File(
                                 getSubFolderPath(
                                     this,
-                                    attachPhotosDir
+                                    AppConstants.getAttachPhotosDir()
                                 ) + "/${System.currentTimeMillis()}_$fileName"
                             )
                             copyUriToFile(selectedImageUri, copyImage)
@@ -182,7 +178,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             audioPermission -> {
-                if (hasPermissions(this, audioPermissions)) {
+                if (hasPermissions(this, AppConstants.getAudioPermissions())) {
                     recordAudioPermissionTask()
                 } else {
                     showPermissionRationale(
@@ -195,7 +191,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
             }
 
             withDetailsPermission -> {
-                if (hasPermissions(this, notificationPermissions))
+                if (hasPermissions(this, AppConstants.getNotificationPermissions()))
                     saveMoodWithDetailsPermissionTask()
                 else showPermissionRationale(
                     requestCode,
@@ -207,7 +203,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
             }
 
             withoutDetailsPermission -> {
-                if (hasPermissions(this, notificationPermissions)) saveMoodWithoutDetailsPermissionTask()
+                if (hasPermissions(this, AppConstants.getNotificationPermissions())) saveMoodWithoutDetailsPermissionTask()
                 else showPermissionRationale(
                     requestCode,
                     getString(R.string.notification_permission),
@@ -231,7 +227,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
         showPermissionDialog(this@AddMoodActivity,
             title,
             description,
-            onRetry = {
+            {
                 if (!shouldShowRationale(
                         this@AddMoodActivity,
                         permissions
@@ -251,7 +247,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
                     requestPermissions(this@AddMoodActivity, permissions, requestCode)
                 }
             },
-            onDismiss = {
+            {
 
             })
 
@@ -259,9 +255,9 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
 
 
     private fun setClickListeners() {
-        binding.toolbarBinding.backButton.setOnClickListener(this)
+        binding.toolbarBinding.ivBack.setOnClickListener(this)
         binding.toolbarBinding.skipButton.setOnClickListener(this)
-        binding.toolbarBinding.saveButton.setOnClickListener(this)
+        binding.toolbarBinding.tvSave.setOnClickListener(this)
         binding.galleryButton.setOnClickListener(this)
         binding.recordButton.setOnClickListener(this)
         binding.deleteRecordedButton.setOnClickListener(this)
@@ -305,14 +301,14 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
         val activityImage = lastAddedActivityDetails?.activityImage ?: 0
 
         val moodInfo = MoodDetailsModel(
-            moodType = moodType,
-            category = category,
-            audioFilePath = recordingPath,
-            note = note,
-            date = dateInMillis,
-            activityName = activityName,
-            activityImage = activityImage,
-            moodMode = "manual"
+            moodName = moodType,
+            moodCategory = category,
+            recordingFilePath = recordingPath,
+            moodNotes = note,
+            dateAndTime = dateInMillis,
+            moodActivity = activityName,
+            moodActivityIcon = activityImage,
+            moodAddedFromType = "manual"
         )
 
         // The returned row id links each attached photo to this mood.
@@ -354,14 +350,14 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
         val activityImage = lastAddedActivityDetails?.activityImage ?: 0
 
         val moodInfo = MoodDetailsModel(
-            moodType = moodType,
-            category = category,
-            audioFilePath = "",
-            note = "",
-            date = dateInMillis,
-            activityName = activityName,
-            activityImage = activityImage,
-            moodMode = "manual"
+            moodName = moodType,
+            moodCategory = category,
+            recordingFilePath = "",
+            moodNotes = "",
+            dateAndTime = dateInMillis,
+            moodActivity = activityName,
+            moodActivityIcon = activityImage,
+            moodAddedFromType = "manual"
         )
 
         val moodId = database?.moodDetailDao()?.insertMood(moodInfo)
@@ -392,7 +388,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
      */
     private fun startRecording() {
         recordingPath =
-            getSubFolderPath(this, recordedDocumentDir) + "/Record" + System.currentTimeMillis() + ".mp3"
+            getSubFolderPath(this, AppConstants.getRecordedDocumentDir()) + "/Record" + System.currentTimeMillis() + ".mp3"
         mediaRecorder = MediaRecorder()
         mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC)
         mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT)
@@ -474,7 +470,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
         } else {
             // Called before leaving for the chooser. The result launcher clears the pending flag
             // on return.
-            prepareForExternalIntent()
+            AppConstants.setAppOpenShown(true)
             val intent = Intent()
             intent.type = "image/*"
             // ACTION_GET_CONTENT with EXTRA_ALLOW_MULTIPLE can return several items in clipData.
@@ -514,23 +510,24 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
      */
     private fun recordAudioPermissionTask() {
         if (hasPermissions(
-                this@AddMoodActivity, audioPermissions
+                this@AddMoodActivity, AppConstants.getAudioPermissions()
             )
         ) {
             binding.recordButton.visibility = View.INVISIBLE
             startRecording()
-            showRecordingDialog(onDismissListener = {
+            showRecordingDialog(this@AddMoodActivity, {
                 binding.recordButton.visibility = View.VISIBLE
                 binding.recordedFileLayout.visibility = View.GONE
+                stopRecording()
                 deleteRecording()
-            }, onStopListener = {
+            }, {
                 binding.recordFileNameText.text = File(recordingPath).name
                 binding.recordButton.visibility = View.INVISIBLE
                 binding.recordedFileLayout.visibility = View.VISIBLE
                 stopRecording()
             })
         } else requestPermissions(
-            this@AddMoodActivity, audioPermissions, audioPermission
+            this@AddMoodActivity, AppConstants.getAudioPermissions(), audioPermission
         )
 
     }
@@ -540,19 +537,19 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
         // The notification permission is only asked for on Android 13 (TIRAMISU) and up. Below
         // that the mood is saved at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !hasPermissions(
-                this@AddMoodActivity, notificationPermissions
+                this@AddMoodActivity, AppConstants.getNotificationPermissions()
             )
         ) {
             // Dismissing the prompt still saves. Choosing to grant continues in
             // onRequestPermissionsResult under withDetailsPermission.
             showNotificationPermissionDialog(
-                this@AddMoodActivity, onGoForPermission = {
+                this@AddMoodActivity, {
                     requestPermissions(
                         this@AddMoodActivity,
-                        notificationPermissions,
+                        AppConstants.getNotificationPermissions(),
                         withDetailsPermission
                     )
-                }, onDismiss = {
+                }, {
                     saveMoodWithDetails()
                 })
         } else saveMoodWithDetails()
@@ -561,18 +558,18 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
 
     private fun saveMoodWithoutDetailsPermissionTask() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !hasPermissions(
-                this@AddMoodActivity, notificationPermissions
+                this@AddMoodActivity, AppConstants.getNotificationPermissions()
             )
         ) {
             // Same flow as the detailed save, but under withoutDetailsPermission.
             showNotificationPermissionDialog(
-                this@AddMoodActivity, onGoForPermission = {
+                this@AddMoodActivity, {
                     requestPermissions(
                         this@AddMoodActivity,
-                        notificationPermissions,
+                        AppConstants.getNotificationPermissions(),
                         withoutDetailsPermission
                     )
-                }, onDismiss = {
+                }, {
                     saveMoodWithoutDetails()
                 })
 
@@ -596,7 +593,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
         }
         val intent = Intent(this@AddMoodActivity, CongratulationsScreenActivity::class.java)
         intent.putExtra("SelectedMoodType", moodType)
-        openActivity(intent)
+        navigateToDifferentScreen(intent)
     }
 
     override fun adLoad(b: Boolean) {
@@ -623,13 +620,13 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
     /**
      * Called with a photo path from the list. Once the user confirms, the file is deleted.
      */
-    override fun onLabelSelectedClick(imagePath: String) {
+    override fun onLabelSelected(imagePath: String) {
         showDeleteFileDialog(this@AddMoodActivity,
-            title = getString(R.string.delete),
-            description = getString(R.string.are_u_sure_u_want_to_delete),
-            nagBtn = getString(R.string.cancel),
-            posBtn = getString(R.string.delete),
-            onGoForPermission = {
+            getString(R.string.delete),
+            getString(R.string.are_u_sure_u_want_to_delete),
+            getString(R.string.cancel),
+            getString(R.string.delete),
+            {
                 val file = File(imagePath)
                 if (file.exists()) {
                     // The path leaves the list only when the file existed. The adapter is
@@ -643,10 +640,10 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
 
     private fun setUpToolbar() {
 
-        val toolbar: Toolbar = binding.toolbarBinding.toolbar
-        setup(this@AddMoodActivity, toolbar)
+        val toolbar: Toolbar = binding.toolbarBinding.tbMain
+        ToolbarHelper.setUpToolbar(this@AddMoodActivity, toolbar)
         // This screen shows both Save (with details) and Skip (mood only) in the toolbar.
-        binding.toolbarBinding.saveButton.visibility = View.VISIBLE
+        binding.toolbarBinding.tvSave.visibility = View.VISIBLE
         binding.toolbarBinding.skipButton.visibility = View.VISIBLE
     }
 
@@ -662,7 +659,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
     private fun navigateToMainScreen() {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        openActivity(intent)
+        navigateToDifferentScreen(intent)
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.privitra.moodcheck.activities
 
 import android.view.LayoutInflater
-import com.privitra.moodcheck.databinding.ActivityShowMonthlyMoodDetailsBinding
+import app.binding.ShowMonthlyMoodDetailsBinding as ActivityShowMonthlyMoodDetailsBinding
+import app.binding.TodayReportBinding as ActivityTodayReportBinding
 
 /**
  * Passed to the base activity so it can inflate this screen's view binding.
@@ -12,4 +13,13 @@ object BindingInflater :
         return ActivityShowMonthlyMoodDetailsBinding.inflate(p1)
     }
 
+}
+
+/**
+ * Handed to BillingBaseActivity so the base class can inflate this screen's binding.
+ */
+internal object TodayReportBindingInflater : (LayoutInflater) -> ActivityTodayReportBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityTodayReportBinding {
+        return ActivityTodayReportBinding.inflate(inflater)
+    }
 }

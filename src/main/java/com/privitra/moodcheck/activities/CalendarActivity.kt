@@ -75,8 +75,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
     // Cleared when the monthly details screen opens and never set back. After that, going back
     // skips the interstitial for the rest of this activity's life.
     private var shouldShowAd = true
-    override val completionListener: CompleteCallback
-        get() {
+    override fun getCompletionListener(): CompleteCallback {
             return this
         }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +98,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
     }
 
     private fun setUpToolbar() {
-        ToolbarHelper.setToolbar(
+        ToolbarHelper.setUpToolbar(
             this,
             binding.tbCustomMain.tbMain
         )
@@ -148,11 +147,11 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
 
                 // Clear selected day when page changes
 
-                val selectedView = pagerAdapter?.getGridAdapters()?.get(position)?.getSelectedView()
+                val selectedView = pagerAdapter?.getGridAdapters()?.get(position)?.selectedView
                 if (selectedView != null) {
                     // Clear the previously selected day
 
-                    pagerAdapter?.getGridAdapters()?.get(position)?.setSelectedView(null)
+                    pagerAdapter?.getGridAdapters()?.get(position)?.selectedView = null
 
                     // Refresh the adapter for the current position
 
@@ -280,12 +279,12 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
         if (showMoodDetailsModel.moodAddedFromType == "manual") {
             val i = Intent(this, PreviewMoodDetailsActivity::class.java)
             i.putExtra("jsonMoodDetailsKey", Gson().toJson(showMoodDetailsModel))
-            launchActivity(i)
+            navigateToDifferentScreen(i)
 
         } else {
             val intent = Intent(this, ShowAllNotificationMoodEntry::class.java)
             intent.putExtra("jsonMoodDetailsKey", Gson().toJson(showMoodDetailsModel))
-            launchActivity(intent)
+            navigateToDifferentScreen(intent)
         }
     }
 
@@ -856,7 +855,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
     private fun openAllNotificationEntries() {
         val intent = Intent(this, ShowAllNotificationMoodEntry::class.java)
         intent.putExtra("jsonMoodDetailsKey", Gson().toJson(averageMood))
-        launchActivity(intent)
+        navigateToDifferentScreen(intent)
     }
 
     private fun openMonthlyDetails() {
@@ -865,7 +864,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
         // Each page's cal keeps a clamped day and, after the first page, 23:59:59. Only its month
         // and year are fixed by the page.
         intent.putExtra("passCurrentMonth", monthPages[binding.calendarPager.currentItem].cal.timeInMillis)
-        launchActivity(intent)
+        navigateToDifferentScreen(intent)
     }
 
     // One-way: sets the pager to expandedHeight and hides the button, and nothing here restores

@@ -1,6 +1,6 @@
 package com.privitra.moodcheck.activities;
 
-import a4.g_2;
+import kotlin.text.StringsKt;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import app.dialog.ToolbarHelper;
 import com.privitra.moodcheck.R;
 import com.privitra.moodcheck.datalayers.serverad.OnAdLoaded;
 
-import s3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the category tiles. Tapping one opens AddMoodActivity with the received mood type and that
@@ -49,8 +49,8 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
     }
 
     private final void setUpAds() {
-        AdHelper.loadBanner(this, ((ActivityCategoryBinding) getBinding()).adsBinding.adContainer);
-        AdHelper.loadFullScreenAd(this);
+        AdHelper.loadBannerAd(this, ((ActivityCategoryBinding) getBinding()).adsBinding.adContainer);
+        AdHelper.loadInterstitialAd(this);
     }
 
     private final void startAnimations() {
@@ -72,7 +72,7 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
     }
 
     private static final void startDelayedAnimations(CategoryActivity categoryActivity) {
-        k_2.f(categoryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
         ((ActivityCategoryBinding) categoryActivity.getBinding()).familyLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
         ((ActivityCategoryBinding) categoryActivity.getBinding()).strangerLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
         ((ActivityCategoryBinding) categoryActivity.getBinding()).workLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
@@ -84,14 +84,14 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
         // The mood type is forwarded exactly as this activity received it.
         intent.putExtra("SelectedMoodType", this.selectedMoodType);
         intent.putExtra("SelectedCategory", str);
-        BillingBaseActivity.launchActivity(this, intent, null, null, false, false, false, 0, 0, 254, null);
+        navigateToDifferentScreen(intent);
     }
 
     private final void openMain() {
         Intent intent = new Intent(this, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(67108864);
-        BillingBaseActivity.launchActivity(this, intent, null, null, false, false, false, 0, 0, 254, null);
+        navigateToDifferentScreen(intent);
     }
 
     private final void init() {
@@ -119,7 +119,7 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
 
     private final void setUpToolbar() {
         Toolbar toolbar = ((ActivityCategoryBinding) getBinding()).customToolbar.tbMain;
-        k_2.e(toolbar, "binding.tbCustomMain.tbMain");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.tbCustomMain.tbMain");
         ToolbarHelper.setUpToolbar(this, toolbar);
     }
 
@@ -141,7 +141,7 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
         // back-navigation ad step runs.
         super.onBackPressed();
         openMain();
-        AdHelper.onBackNavigation(this);
+        AdHelper.showInterstitialAd(this);
     }
 
     @Override
@@ -197,10 +197,10 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
             text = ((ActivityCategoryBinding) getBinding()).othersText.getText();
             str = "binding.tvOthers.text";
         }
-        k_2.e(text, str);
+        Intrinsics.checkNotNullExpressionValue(text, str);
         // The category sent on comes from the tile's displayed label. Changing a label string
         // changes the value AddMoodActivity receives.
-        openAddMood(g_2.u0(text).toString());
+        openAddMood(StringsKt.trim(text).toString());
     }
 
     /**

@@ -15,7 +15,7 @@ import app.dialog.ToolbarHelper;
 import com.privitra.moodcheck.R;
 import com.privitra.moodcheck.datalayers.serverad.OnAdLoaded;
 
-import s3.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks its message from the mood type extra. The upgrade tile opens
@@ -42,15 +42,15 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
     }
 
     private final void setUpAds() {
-        AdHelper.loadBanner(this, getBinding().adsBinding.adContainer);
-        AdHelper.loadFullScreenAd(this);
+        AdHelper.loadBannerAd(this, getBinding().adsBinding.adContainer);
+        AdHelper.loadInterstitialAd(this);
     }
 
     private final void openAddActivities() {
         Intent intent = new Intent(this, AddActivitiesAndHabitsActivity.class);
         // Tells AddActivitiesAndHabitsActivity that it was opened from this screen.
         intent.putExtra("isComeFromCongoScreen", true);
-        BillingBaseActivity.launchActivity(this, intent, null, null, false, false, false, 0, 0, 254, null);
+        navigateToDifferentScreen(intent);
     }
 
     private final void openMain() {
@@ -59,7 +59,7 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
         intent.putExtra("IS_COME_AFTER_MOOD_ADDED", true);
         // FLAG_ACTIVITY_CLEAR_TOP
         intent.addFlags(67108864);
-        BillingBaseActivity.launchActivity(this, intent, null, null, false, false, false, 0, 0, 254, null);
+        navigateToDifferentScreen(intent);
     }
 
     private final void setClickListeners() {
@@ -70,7 +70,7 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
     private final void updateMessages() {
         // Only the exact upper-case values HAPPY, GOOD and EXCELLENT count as positive. Any other
         // value hides the congratulations text (GONE) and shows the calm lines.
-        if (!k_2.a(this.selectedMoodType, "HAPPY") && !k_2.a(this.selectedMoodType, "GOOD") && !k_2.a(this.selectedMoodType, "EXCELLENT")) {
+        if (!Intrinsics.areEqual(this.selectedMoodType, "HAPPY") && !Intrinsics.areEqual(this.selectedMoodType, "GOOD") && !Intrinsics.areEqual(this.selectedMoodType, "EXCELLENT")) {
             getBinding().congratulationsText.setVisibility(8);
             getBinding().textAccordingMood.setText(getString(R.string.never_let_anyone_spoil_your_day));
             getBinding().secondLineText.setText(getString(R.string.that_makes_you_calm));
@@ -93,7 +93,7 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
 
     private final void setUpToolbar() {
         Toolbar toolbar = getBinding().customToolbar.tbMain;
-        k_2.e(toolbar, "binding.tbCustomMain.tbMain");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.tbCustomMain.tbMain");
         ToolbarHelper.setUpToolbar(this, toolbar);
     }
 
@@ -110,7 +110,7 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
     public void onBackPressed() {
         super.onBackPressed();
         openMain();
-        AdHelper.onBackNavigation(this);
+        AdHelper.showInterstitialAd(this);
     }
 
     @Override

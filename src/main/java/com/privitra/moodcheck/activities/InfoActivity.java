@@ -105,7 +105,7 @@ public final class InfoActivity extends BillingBaseActivity<ActivityInfoBinding>
 
     private void setUpClickListeners() {
         getBinding().tbCustomMain.ivBack.setOnClickListener(this);
-        getBinding().tbCustomMain.tvSkip.setOnClickListener(this);
+        getBinding().tbCustomMain.tvSkipForSelectMood.setOnClickListener(this);
         getBinding().previousIcon.setOnClickListener(this);
         getBinding().nextText.setOnClickListener(this);
         getBinding().finishText.setOnClickListener(this);
@@ -143,11 +143,11 @@ public final class InfoActivity extends BillingBaseActivity<ActivityInfoBinding>
     }
 
     private void setUpToolbar() {
-        ToolbarHelper.setUp(this, getBinding().tbCustomMain.tbMain);
+        ToolbarHelper.setUpToolbar(this, getBinding().tbCustomMain.tbMain);
         // INVISIBLE rather than GONE keeps the toolbar layout spacing while the back arrow is
         // hidden.
         getBinding().tbCustomMain.ivBack.setVisibility(View.INVISIBLE);
-        getBinding().tbCustomMain.tvSkip.setVisibility(View.VISIBLE);
+        getBinding().tbCustomMain.tvSkipForSelectMood.setVisibility(View.VISIBLE);
         getBinding().tbCustomMain.tvCount.setVisibility(View.VISIBLE);
         getBinding().tbCustomMain.tvCount.setText("1/7");
     }
@@ -196,7 +196,7 @@ public final class InfoActivity extends BillingBaseActivity<ActivityInfoBinding>
         if (getIntent().getBooleanExtra("isComeFromSplashScreenToInfo", false)) {
             Intent intent = new Intent(this, SelectMoodActivity.class);
             AppPref.Companion.getInstance().setValue("TIME_FOR_OPEN_SELECT_MOOD", System.currentTimeMillis());
-            launch(this, intent, null, null, false, false, false, 0, 0, 254, null);
+            navigateToDifferentScreen(intent);
             finish();
             return;
         }

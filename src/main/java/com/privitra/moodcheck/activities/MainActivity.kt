@@ -23,8 +23,8 @@ import app.dialog.AdHelper
 import app.dialog.AppConstants
 import app.dialog.DateUtils
 import app.dialog.ToolbarHelper
-import dialog.showNonCancelableDialog
-import dialog.showSingleButtonDialog
+import app.dialog.DialogsKt.showNonCancelableDialog
+import app.dialog.DialogsKt.showSingleButtonDialog
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
@@ -76,9 +76,9 @@ class MainActivity : BillingBaseActivity<ActivityMainBinding>(ActivityMainBindin
 
                 // The banner is shown only when the space left below the content can hold it.
                 if (availableHeight > resources.getDimensionPixelSize(R.dimen.adsize))
-                    AdHelper.showBannerAd(this@MainActivity, binding.adsBinding.adContainer)
+                    AdHelper.loadBannerAd(this@MainActivity, binding.adsBinding.adContainer)
                 else
-                    AdHelper.hideBannerAd(this@MainActivity, binding.adsBinding.adContainer)
+                    binding.adsBinding.adContainer.visibility = View.GONE
             }
         })
 
@@ -109,20 +109,20 @@ class MainActivity : BillingBaseActivity<ActivityMainBinding>(ActivityMainBindin
     }
 
     private fun openAddActivitiesAndHabits() {
-        startScreen(
+        navigateToDifferentScreen(
             Intent(this@MainActivity, AddActivitiesAndHabitsActivity::class.java)
         )
 
     }
 
     private fun openSetProgress() {
-        startScreen(
+        navigateToDifferentScreen(
             Intent(this@MainActivity, SetProgressForActivityAndHabitActivity::class.java)
         )
     }
 
     private fun openCalendar() {
-        startScreen(
+        navigateToDifferentScreen(
             Intent(this@MainActivity, CalendarActivity::class.java),
         )
     }
@@ -130,17 +130,17 @@ class MainActivity : BillingBaseActivity<ActivityMainBinding>(ActivityMainBindin
     private fun openSelectMood() {
         val intent = Intent(this@MainActivity, SelectMoodActivity::class.java)
         intent.putExtra("isComeFromHomeScreen", true)
-        startScreen(intent)
+        navigateToDifferentScreen(intent)
     }
 
     private fun openSettings() {
-        startScreen(
+        navigateToDifferentScreen(
             Intent(this@MainActivity, SettingActivity::class.java),
         )
     }
 
     private fun openTodayReport() {
-        startScreen(
+        navigateToDifferentScreen(
             Intent(this@MainActivity, TodayReportActivity::class.java),
         )
     }
@@ -161,7 +161,7 @@ class MainActivity : BillingBaseActivity<ActivityMainBinding>(ActivityMainBindin
     private fun onRemoveAdsClicked() {
         // Without a connection only the single-button dialog is shown, and no product details are
         // queried.
-        if (ToolbarHelper.isInternetAvailable(this)) {
+        if (ToolbarHelper.isConnected(this)) {
             showDialogBuyAdFree(this) {
                 queryAdFreeProductDetails()
             }
@@ -172,7 +172,7 @@ class MainActivity : BillingBaseActivity<ActivityMainBinding>(ActivityMainBindin
 
     private fun setUpToolbar() {
         val toolbar: Toolbar = binding.toolbarBinding.tbMain
-        ToolbarHelper.setupToolbar(this, toolbar)
+        ToolbarHelper.setUpToolbar(this, toolbar)
         binding.toolbarBinding.ivInApp.visibility = View.VISIBLE
         binding.toolbarBinding.tvToolbarTitle.text = getString(R.string.app_name)
         binding.toolbarBinding.ivSettings.visibility = View.VISIBLE
@@ -315,13 +315,13 @@ class MainActivity : BillingBaseActivity<ActivityMainBinding>(ActivityMainBindin
             R.id.ivInApp -> onRemoveAdsClicked()
             R.id.ivRateHome -> showRateAppDialog()
             R.id.ivSettings -> openSettings()
-            R.id.llSummary -> startScreen(Intent(this@MainActivity, SummaryChartActivity::class.java))
+            R.id.llSummary -> navigateToDifferentScreen(Intent(this@MainActivity, SummaryChartActivity::class.java))
             R.id.lvSelectMood -> openSelectMood()
             R.id.tvCalendar -> openCalendar()
             R.id.tvReport -> openTodayReport()
             R.id.llActivity -> openAddActivitiesAndHabits()
             R.id.rlUpgradeMood -> openSetProgress()
-            R.id.ivInfo -> startScreen(Intent(this@MainActivity, InfoActivity::class.java))
+            R.id.ivInfo -> navigateToDifferentScreen(Intent(this@MainActivity, InfoActivity::class.java))
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

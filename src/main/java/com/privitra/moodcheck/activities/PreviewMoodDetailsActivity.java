@@ -156,7 +156,7 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
     }
 
     private void setUpBackground() {
-        AdHelper.showBanner(this, getBinding().adsBinding.adContainer);
+        AdHelper.loadBannerAd(this, getBinding().adsBinding.adContainer);
     }
 
     private void pausePlayback() {
@@ -238,7 +238,7 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
     }
 
     private void setUpToolbar() {
-        ToolbarHelper.setUp(this, getBinding().tbCustomMain.tbMain);
+        ToolbarHelper.setUpToolbar(this, getBinding().tbCustomMain.tbMain);
     }
 
     @Override

@@ -5,17 +5,15 @@ import android.view.LayoutInflater;
 import app.binding.ActivityPreviewMoodDetailsBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function object passed to the base activity constructor. Calling invoke inflates
  * ActivityPreviewMoodDetailsBinding from the given LayoutInflater.
  */
-final class PreviewMoodDetailsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityPreviewMoodDetailsBinding> {
+final class PreviewMoodDetailsInflater implements Function1<LayoutInflater, ActivityPreviewMoodDetailsBinding> {
   public static final PreviewMoodDetailsInflater INSTANCE = new PreviewMoodDetailsInflater();
 
   PreviewMoodDetailsInflater() {
-    super(1, ActivityPreviewMoodDetailsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/privitra/moodcheck/databinding/ActivityPreviewMoodDetailsBinding;", 0);
   }
 
   @Override

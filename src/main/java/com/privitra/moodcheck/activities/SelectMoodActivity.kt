@@ -55,11 +55,11 @@ class SelectMoodActivity : BillingBaseActivity<ActivitySelectMoodBinding>(Activi
     }
 
     private fun loadAd() {
-        AdHelper.loadAd(this)
+        AdHelper.loadInterstitialAd(this)
     }
 
     private fun goToCategory() {
-        launchActivity(Intent(this, CategoryActivity::class.java).apply {
+        navigateToDifferentScreen(Intent(this, CategoryActivity::class.java).apply {
             putExtra("SelectedMoodType", selectedMood)
         })
     }
@@ -203,7 +203,7 @@ class SelectMoodActivity : BillingBaseActivity<ActivitySelectMoodBinding>(Activi
     }
 
     private fun setUpToolbar() {
-        ToolbarHelper.setToolbar(this, binding.tbCustomMain.tbMain)
+        ToolbarHelper.setUpToolbar(this, binding.tbCustomMain.tbMain)
         binding.apply {
             tbCustomMain.ivBack.visibility = View.GONE
         }
@@ -231,9 +231,9 @@ class SelectMoodActivity : BillingBaseActivity<ActivitySelectMoodBinding>(Activi
         // MainActivity is started and this screen finishes.
         if (intent.getBooleanExtra("isComeFromHomeScreen", false)) {
             super.onBackPressed()
-            AdHelper.showBackPressAd(this)
+            AdHelper.showInterstitialAd(this)
         } else {
-            launchActivity(Intent(this, MainActivity::class.java))
+            navigateToDifferentScreen(Intent(this, MainActivity::class.java))
             finish()
         }
 

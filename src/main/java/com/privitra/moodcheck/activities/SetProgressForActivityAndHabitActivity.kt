@@ -8,7 +8,7 @@ import app.callbacks.CompleteCallback
 import app.dialog.AdHelper
 import app.dialog.ToolbarHelper
 import com.privitra.moodcheck.R
-import com.privitra.moodcheck.databinding.ActivitySetProgressForAndHabitBinding
+import app.binding.SetProgressHabitBinding as ActivitySetProgressForAndHabitBinding
 import com.privitra.moodcheck.datalayers.database.HabitModel
 import com.privitra.moodcheck.datalayers.database.MoodDatabase
 import com.privitra.moodcheck.datalayers.serverad.OnAdLoaded
@@ -186,8 +186,8 @@ class SetProgressForActivityAndHabitActivity : BillingBaseActivity<ActivitySetPr
     }
 
     private fun loadAds() {
-        AdHelper.loadBannerAd(this, binding.adsBinding.adView)
-        AdHelper.loadFullScreenAd(this)
+        AdHelper.loadBannerAd(this, binding.adsBinding.adContainer)
+        AdHelper.loadInterstitialAd(this)
     }
     private fun setUpSeekBarListeners() {
         binding.activitySeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -196,8 +196,8 @@ class SetProgressForActivityAndHabitActivity : BillingBaseActivity<ActivitySetPr
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 // onStopTrackingTouch fires only for touch drags, so the save text appears only
                 // after the user moves a bar. Progress set in code does not reveal it.
-                if (binding.tbCustomMain.saveText.visibility == View.GONE) {
-                    binding.tbCustomMain.saveText.visibility = View.VISIBLE
+                if (binding.tbCustomMain.tvSave.visibility == View.GONE) {
+                    binding.tbCustomMain.tvSave.visibility = View.VISIBLE
                 }
             }
         })
@@ -206,8 +206,8 @@ class SetProgressForActivityAndHabitActivity : BillingBaseActivity<ActivitySetPr
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                if (binding.tbCustomMain.saveText.visibility == View.GONE) {
-                    binding.tbCustomMain.saveText.visibility = View.VISIBLE
+                if (binding.tbCustomMain.tvSave.visibility == View.GONE) {
+                    binding.tbCustomMain.tvSave.visibility = View.VISIBLE
                 }
             }
         })
@@ -216,8 +216,8 @@ class SetProgressForActivityAndHabitActivity : BillingBaseActivity<ActivitySetPr
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                if (binding.tbCustomMain.saveText.visibility == View.GONE) {
-                    binding.tbCustomMain.saveText.visibility = View.VISIBLE
+                if (binding.tbCustomMain.tvSave.visibility == View.GONE) {
+                    binding.tbCustomMain.tvSave.visibility = View.VISIBLE
                 }
             }
         })
@@ -226,8 +226,8 @@ class SetProgressForActivityAndHabitActivity : BillingBaseActivity<ActivitySetPr
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                if (binding.tbCustomMain.saveText.visibility == View.GONE) {
-                    binding.tbCustomMain.saveText.visibility = View.VISIBLE
+                if (binding.tbCustomMain.tvSave.visibility == View.GONE) {
+                    binding.tbCustomMain.tvSave.visibility = View.VISIBLE
                 }
             }
         })
@@ -252,15 +252,15 @@ class SetProgressForActivityAndHabitActivity : BillingBaseActivity<ActivitySetPr
      * second time.
      */
     private fun saveProgressAndShowAd() {
-        binding.adsBinding.adView.visibility = View.GONE
+        binding.adsBinding.adContainer.visibility = View.GONE
         AdHelper.showNativeAd(this@SetProgressForActivityAndHabitActivity, binding.flNativeAd,true)
         saveActivityProgress()
         saveHabitProgress()
         binding.mainScrollView.visibility = View.GONE
         binding.congratsLayout.visibility = View.VISIBLE
         with(binding.tbCustomMain) {
-            saveText.visibility = View.GONE
-            titleText.visibility = View.GONE
+            tvSave.visibility = View.GONE
+            tvToolbarTitle.visibility = View.GONE
         }
     }
 
@@ -270,8 +270,8 @@ class SetProgressForActivityAndHabitActivity : BillingBaseActivity<ActivitySetPr
 
     private fun setUpClickListeners() {
         with(binding.tbCustomMain) {
-            backButton.setOnClickListener(this@SetProgressForActivityAndHabitActivity)
-            saveText.setOnClickListener(this@SetProgressForActivityAndHabitActivity)
+            ivBack.setOnClickListener(this@SetProgressForActivityAndHabitActivity)
+            tvSave.setOnClickListener(this@SetProgressForActivityAndHabitActivity)
         }
         binding.homeText.setOnClickListener(this)
     }
@@ -280,8 +280,8 @@ class SetProgressForActivityAndHabitActivity : BillingBaseActivity<ActivitySetPr
         val toolbar = binding.tbCustomMain.tbMain
         ToolbarHelper.setUpToolbar(this, toolbar)
         with(binding.tbCustomMain) {
-            titleText.visibility = View.VISIBLE
-            titleText.text = getString(R.string.set_progress)
+            tvToolbarTitle.visibility = View.VISIBLE
+            tvToolbarTitle.text = getString(R.string.set_progress)
         }
     }
 
@@ -298,7 +298,7 @@ class SetProgressForActivityAndHabitActivity : BillingBaseActivity<ActivitySetPr
      * The full-screen ad is requested before the activity finishes.
      */
     override fun onBackPressed() {
-        AdHelper.showFullScreenAd(this)
+        AdHelper.showInterstitialAd(this)
         super.onBackPressed()
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import adapters.WeekActivityAdapter;
 import app.billing.BillingBaseActivity;
-import binding.ActivityShowAllBestActivitiesBinding;
+import app.binding.ShowAllBestActivitiesBinding;
 import app.callbacks.CompleteCallback;
 import app.dialog.AdHelper;
 import app.dialog.AppConstants;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists the activity entries left in AppConstants.getActivityModels() by the screen that opened
  * this one.
  */
-public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<ActivityShowAllBestActivitiesBinding> implements CompleteCallback, OnAdLoaded, View.OnClickListener {
+public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<ShowAllBestActivitiesBinding> implements CompleteCallback, OnAdLoaded, View.OnClickListener {
 
     private ArrayList<ActivityModel> activities;
     private WeekActivityAdapter adapter;
@@ -32,7 +32,7 @@ public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<Act
     }
 
     private void setUpBackground() {
-        AdHelper.showBanner(this, getBinding().adsBinding.adContainer);
+        AdHelper.loadBannerAd(this, getBinding().adsBinding.adContainer);
     }
 
     private void setUpClickListeners() {
@@ -57,9 +57,9 @@ public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<Act
     }
 
     private void setUpToolbar() {
-        ToolbarHelper.setUp(this, getBinding().tbCustomMain.tbMain);
-        getBinding().tbCustomMain.tvTitle.setVisibility(View.VISIBLE);
-        getBinding().tbCustomMain.tvTitle.setText(getString(R.string.best_activities_for_you));
+        ToolbarHelper.setUpToolbar(this, getBinding().tbCustomMain.tbMain);
+        getBinding().tbCustomMain.tvToolbarTitle.setVisibility(View.VISIBLE);
+        getBinding().tbCustomMain.tvToolbarTitle.setText(getString(R.string.best_activities_for_you));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import adapters.NotificationMoodAdapter
 import app.billing.BillingBaseActivity
-import databinding.ActivityShowAllNotificationMoodEntryBinding
+import app.binding.ShowAllNotificationMoodEntryBinding as ActivityShowAllNotificationMoodEntryBinding
 import app.callbacks.CompleteCallback
 import app.dialog.AdHelper
 import app.dialog.ToolbarHelper
@@ -131,11 +131,11 @@ class ShowAllNotificationMoodEntry :
     }
 
     private fun applyWindowInsets() {
-        AdHelper.showBanner(this, binding.adsLayout.adContainer)
+        AdHelper.loadBannerAd(this, binding.adsLayout.adContainer)
     }
 
     private fun setUpToolbar() {
-        ToolbarHelper.setup(this, binding.toolbar.tbMain)
+        ToolbarHelper.setUpToolbar(this, binding.toolbar.tbMain)
     }
 
     override fun adLoad(isLoaded: Boolean) {}

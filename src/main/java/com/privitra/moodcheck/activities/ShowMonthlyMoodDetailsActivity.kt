@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.billing.BillingBaseActivity
-import com.privitra.moodcheck.databinding.ActivityShowMonthlyMoodDetailsBinding
+import app.binding.ShowMonthlyMoodDetailsBinding as ActivityShowMonthlyMoodDetailsBinding
 import app.callbacks.CompleteCallback
 import app.callbacks.MoodDetailsCallback
 import app.dialog.AdHelper
@@ -20,7 +20,6 @@ import com.privitra.moodcheck.datalayers.model.MonthlyMoodModel
 import com.privitra.moodcheck.datalayers.model.ShowMoodDetailsModel
 import com.privitra.moodcheck.datalayers.serverad.OnAdLoaded
 import com.google.gson.Gson
-import g3.n_2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -70,7 +69,7 @@ class ShowMonthlyMoodDetailsActivity :
         }
         // The receiving screens must read the model back from this extra key as JSON.
         intent.putExtra("jsonMoodDetailsKey", Gson().toJson(showMoodDetailsModel))
-        startWithAd(intent)
+        navigateToDifferentScreen(intent, showAd = true)
     }
 
     override fun onBackPressed() {
@@ -78,7 +77,7 @@ class ShowMonthlyMoodDetailsActivity :
         // Cancelling stops a running month load, so it cannot update the views after leaving.
         job.cancel()
         scope.cancel()
-        AdHelper.destroyAd(this)
+        AdHelper.releaseAds(this)
     }
 
     override fun onClick(v: View?) {
@@ -113,7 +112,7 @@ class ShowMonthlyMoodDetailsActivity :
         calendar.add(Calendar.MONTH, -1)
         val newDate = calendar.clone() as Calendar
         binding.monthName.text = formatMonthName(newDate.timeInMillis)
-        binding.tbCustomMain.yearText.text = formatYear(newDate.timeInMillis)
+        binding.tbCustomMain.tvToolbarTitle.text = formatYear(newDate.timeInMillis)
         calendar.set(Calendar.DATE, 1)
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
@@ -147,7 +146,7 @@ class ShowMonthlyMoodDetailsActivity :
         // A missing extra gives 0, the epoch, so that month is shown.
         val currentMonth = intent.getLongExtra("passCurrentMonth", 0)
         binding.monthName.text = formatMonthName(currentMonth)
-        binding.tbCustomMain.yearText.text = formatYear(currentMonth)
+        binding.tbCustomMain.tvToolbarTitle.text = formatYear(currentMonth)
         // After this method the calendar is left at the month's last second, which the previous
         // and next buttons build on.
         calendar.timeInMillis = currentMonth
@@ -183,7 +182,7 @@ class ShowMonthlyMoodDetailsActivity :
     }
 
     private fun setClickListeners() {
-        binding.tbCustomMain.backButton.setOnClickListener(this)
+        binding.tbCustomMain.ivBack.setOnClickListener(this)
         binding.previousButton.setOnClickListener(this)
         binding.nextButton.setOnClickListener(this)
     }
@@ -252,11 +251,11 @@ class ShowMonthlyMoodDetailsActivity :
                     moodCategoryIcon = 0,
                     moodActivity = "",
                     moodActivityIcon = 0,
-                    moodColor = getMoodColor(mood.moodName),
+                    moodNoteBgColor = getMoodColor(mood.moodName),
                     recordingFilePath = "",
                     moodNotes = "",
-                    notificationTime = startDate,
-                    attachedPhotos = noPhotos,
+                    dateAndTime = startDate,
+                    lstPhotos = noPhotos,
                     moodAddedFromType = "notification"
                 )
                 todayReportMoodsList.add(notificationMood)
@@ -281,11 +280,11 @@ class ShowMonthlyMoodDetailsActivity :
                 moodCategoryIcon = 0,
                 moodActivity = "",
                 moodActivityIcon = 0,
-                moodColor = getMoodColor(avgMood),
+                moodNoteBgColor = getMoodColor(avgMood),
                 recordingFilePath = "",
                 moodNotes = "",
-                notificationTime = startDate,
-                attachedPhotos = noPhotos,
+                dateAndTime = startDate,
+                lstPhotos = noPhotos,
                 moodAddedFromType = "notification"
             )
             moodDetailsList.add(lastNotificationMood)
@@ -394,8 +393,8 @@ class ShowMonthlyMoodDetailsActivity :
 
     private fun setUpToolbar() {
         val toolbar: Toolbar = binding.tbCustomMain.tbMain
-        ToolbarHelper.setupToolbar(this, toolbar)
-        binding.tbCustomMain.yearText.visibility = View.VISIBLE
+        ToolbarHelper.setUpToolbar(this, toolbar)
+        binding.tbCustomMain.tvToolbarTitle.visibility = View.VISIBLE
     }
 
     /**
@@ -449,11 +448,11 @@ class ShowMonthlyMoodDetailsActivity :
                             moodCategoryIcon = getCategoryIconRes(mood.moodCategory),
                             moodActivity = mood.moodActivity,
                             moodActivityIcon = mood.moodActivityIcon,
-                            moodColor = getMoodColor(mood.moodName),
+                            moodNoteBgColor = getMoodColor(mood.moodName),
                             recordingFilePath = mood.recordingFilePath,
                             moodNotes = mood.moodNotes,
-                            notificationTime = mood.dateAndTime,
-                            attachedPhotos = photos,
+                            dateAndTime = mood.dateAndTime,
+                            lstPhotos = photos,
                             moodAddedFromType = mood.moodAddedFromType
                         )
                         dailyMoods.add(model)
@@ -463,11 +462,11 @@ class ShowMonthlyMoodDetailsActivity :
                 addNotificationMoods(starTime,endTime,dailyMoods)
 
                 if (dailyMoods.isNotEmpty()) {
-                    n_2.u(dailyMoods)
+                    dailyMoods.reverse()
                     monthlyMoods.add(
                         MonthlyMoodModel(
-                            monthString = formatMonthAndYear(calendar.timeInMillis),
-                            moodDetails = dailyMoods
+                            formatMonthAndYear(calendar.timeInMillis),
+                            dailyMoods
                         )
                     )
                 }
@@ -487,8 +486,8 @@ class ShowMonthlyMoodDetailsActivity :
     }
 
     private fun setUpStatusBar() {
-        AdHelper.showBanner(this@ShowMonthlyMoodDetailsActivity, binding.adsLayout.adContainer)
-        AdHelper.loadAd(this@ShowMonthlyMoodDetailsActivity)
+        AdHelper.loadBannerAd(this@ShowMonthlyMoodDetailsActivity, binding.adsLayout.adContainer)
+        AdHelper.loadInterstitialAd(this@ShowMonthlyMoodDetailsActivity)
     }
 
 
@@ -496,7 +495,7 @@ class ShowMonthlyMoodDetailsActivity :
         calendar.add(Calendar.MONTH, 1)
         val newDate = calendar.clone() as Calendar
         binding.monthName.text = formatMonthName(newDate.timeInMillis)
-        binding.tbCustomMain.yearText.text = formatYear(newDate.timeInMillis)
+        binding.tbCustomMain.tvToolbarTitle.text = formatYear(newDate.timeInMillis)
         calendar.set(Calendar.DATE, 1)
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)

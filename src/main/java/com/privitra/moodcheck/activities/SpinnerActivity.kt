@@ -197,18 +197,18 @@ class SpinnerActivity : BillingBaseActivity<ActivitySpinnerBinding>(ActivitySpin
     }
 
     private fun showInterstitialAd() {
-        AdHelper.showInterstitial(this)
+        AdHelper.showInterstitialAd(this)
     }
 
     private fun openMainActivity() {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        launchActivity(intent)
+        navigateToDifferentScreen(intent)
     }
 
     private fun init() {
         // Open ads are turned off before the interstitial is shown so the two do not both appear.
-        BillingBaseActivity.setOpenAdAllowed(false)
+        BillingBaseActivity.setAdCheckPending(false)
         showInterstitialAd()
         // The database must be set before loadCurrentDayActivity, or every DAO call below is
         // skipped through ?.
@@ -235,7 +235,7 @@ class SpinnerActivity : BillingBaseActivity<ActivitySpinnerBinding>(ActivitySpin
         } else {
             val message =
                 getString(R.string.please_select_proper_mood)
-            showMessage(message, true)
+            showToast(message, true)
         }
     }
 
@@ -259,11 +259,11 @@ class SpinnerActivity : BillingBaseActivity<ActivitySpinnerBinding>(ActivitySpin
         val activityImage = currentDayActivity?.activityImage ?: 0
 
         val moodModel = MoodFromNotificationModel(
-            mood = mood,
-            time = notificationTime,
-            channelID = "notification",
-            activityName = activityName,
-            activityImage = activityImage
+            moodName = mood,
+            dateAndTime = notificationTime,
+            moodAddedFromType = "notification",
+            moodActivity = activityName,
+            moodActivityIcon = activityImage
         )
         moodDatabase?.moodDetailDao()?.insertMoodInNotificationTable(moodModel)
         // The trimmed mood text is also kept in preferences as the current mood.
@@ -286,7 +286,7 @@ class SpinnerActivity : BillingBaseActivity<ActivitySpinnerBinding>(ActivitySpin
 
     private fun setUpToolbar() {
         val toolbarViewBinding = binding.tbCustomMain.tbMain
-        ToolbarHelper.setToolbar(this, toolbarViewBinding)
+        ToolbarHelper.setUpToolbar(this, toolbarViewBinding)
         binding.tbCustomMain.tvSave.visibility = View.VISIBLE
     }
 
@@ -305,7 +305,7 @@ class SpinnerActivity : BillingBaseActivity<ActivitySpinnerBinding>(ActivitySpin
         // MainActivity is started with CLEAR_TOP before super finishes this screen, so back always
         // lands there.
         openMainActivity()
-        AdHelper.showOnBackPressed(this)
+        AdHelper.showInterstitialAd(this)
         super.onBackPressed()
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.billing.BillingBaseActivity
 import app.callbacks.CompleteCallback
 import com.privitra.moodcheck.R
-import com.privitra.moodcheck.databinding.ActivitySplashBinding
+import app.binding.SplashBinding as ActivitySplashBinding
 import com.common.module.storage.AppPref
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -22,11 +22,11 @@ import java.util.Calendar
 import kotlin.system.exitProcess
 import app.dialog.AdHelper
 import app.dialog.ToolbarHelper
-import utils.dismissPermissionDialog
-import utils.hasPermissions
-import utils.requestPermissions
-import utils.shouldShowRationale
-import utils.showPermissionDialog
+import app.dialog.PermissionUtilsKt.dismissPermissionDialog
+import app.dialog.PermissionUtilsKt.hasPermissions
+import app.dialog.PermissionUtilsKt.requestPermissions
+import app.dialog.PermissionUtilsKt.shouldShowRationale
+import app.dialog.PermissionUtilsKt.showPermissionDialog
 
 /**
  * Reads a typed value from the app preferences, falling back to [defaultValue].
@@ -58,8 +58,7 @@ class SplashActivity : BillingBaseActivity<ActivitySplashBinding>(ActivitySplash
     private var bannerClicked = false
     private var navigateWhenReady = false
 
-    override val completionListener: CompleteCallback
-        get() = this
+    override fun getCompletionListener(): CompleteCallback = this
 
     override fun onComplete() {
         init()
@@ -82,7 +81,7 @@ class SplashActivity : BillingBaseActivity<ActivitySplashBinding>(ActivitySplash
         super.onResume()
         // Returning after a banner click: hide the banner and continue shortly
         if (bannerClicked) {
-            binding.adsLayout.adsContainer.visibility = View.GONE
+            binding.adsLayout.adContainer.visibility = View.GONE
             // Navigation has not happened yet, so navigated is cleared again; leaving the splash
             // from here once more exits the app.
             navigated = false
@@ -158,7 +157,7 @@ class SplashActivity : BillingBaseActivity<ActivitySplashBinding>(ActivitySplash
             if (permissions.isNotEmpty() && !hasPermissions(this, permissions)) {
                 permissionRequested = true
                 dismissPermissionDialog()
-                askForPermissions()
+                requestRuntimePermissions()
             } else {
                 navigateToNextScreen()
             }
@@ -278,7 +277,7 @@ class SplashActivity : BillingBaseActivity<ActivitySplashBinding>(ActivitySplash
      * Should be called during the initial setup phase.
      */
     private fun loadAds() {
-        loadBannerAd(binding.adsLayout.adsContainer)
+        loadBannerAd(binding.adsLayout.adContainer)
         loadInterstitialAd()
     }
 
@@ -348,7 +347,7 @@ class SplashActivity : BillingBaseActivity<ActivitySplashBinding>(ActivitySplash
                         Intent(this, MainActivity::class.java)
                     }
                 }
-            launchScreen(loadIntent)
+            navigateToDifferentScreen(loadIntent)
         } else {
             startActivity(Intent(this, DemoActivity::class.java))
             finish()

@@ -13,8 +13,8 @@ import app.callbacks.HabitCallback
 import app.dialog.AdHelper
 import app.dialog.AppConstants
 import app.dialog.ToolbarHelper
-import utils.showHabitDialog
-import utils.showInfoDialog
+import app.dialog.DialogsKt.showHabitDialog
+import app.dialog.DialogsKt.showInfoDialog
 import adapters.ActivitySummaryAdapter
 import adapters.HabitSummaryAdapter
 import com.privitra.moodcheck.R
@@ -70,9 +70,9 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
     private var months = ArrayList<String>()
     /**
      * A 0-based month index, matching both Calendar.MONTH and the months list, so it must stay in
-     * 0..11.
+     * 0..11. It starts at the current month, the one the first chart shows.
      */
-    private var selectedMonth = 2
+    private var selectedMonth = Calendar.getInstance().get(Calendar.MONTH)
     private lateinit var jobForShowBestActivities: Job
     private var bestActivities = ArrayList<ActivityModel>()
 
@@ -327,7 +327,7 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
 
     private fun loadAds() {
         AdHelper.loadBannerAd(this, binding.adsContainer.adContainer)
-        AdHelper.loadAppOpenAd(this)
+        AdHelper.loadInterstitialAd(this)
     }
 
     /**
@@ -345,8 +345,8 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
         val intent = Intent(this, ShowAllBestActivitiesActivity::class.java)
         // The list reaches the next screen through the shared AppConstants.activityModels, not
         // through the intent extras.
-        AppConstants.activityModels.addAll(bestActivities)
-        openActivity(intent)
+        AppConstants.getActivityModels().addAll(bestActivities)
+        navigateToDifferentScreen(intent)
     }
 
     private fun showPreviousMonth() {
@@ -525,14 +525,14 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
     }
 
     override fun onActivitySelected(activityModel: ActivityModel) {
-        this@SummaryChartActivity.showHabitDialog(
-            image = ContextCompat.getDrawable(this, activityModel.activityImage),
-            text = activityModel.activityName,
-            description = activityModel.msgDescription,
-            showButton = false,
-            dismissClick = {
+        showHabitDialog(this@SummaryChartActivity,
+            ContextCompat.getDrawable(this, activityModel.activityImage),
+            activityModel.activityName,
+            activityModel.msgDescription,
+            false,
+            {
             },
-            confirmClick = {
+            {
             })
     }
 
@@ -542,14 +542,14 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
     }
 
     override fun onHabitSelected(habitModel: HabitModel) {
-        this@SummaryChartActivity.showHabitDialog(
-            image = ContextCompat.getDrawable(this, habitModel.habitImage),
-            text = habitModel.habitName,
-            description = habitModel.msgDescription,
-            showButton = false,
-            dismissClick = {
+        showHabitDialog(this@SummaryChartActivity,
+            ContextCompat.getDrawable(this, habitModel.habitImage),
+            habitModel.habitName,
+            habitModel.msgDescription,
+            false,
+            {
             },
-            confirmClick = {
+            {
             })
     }
 
@@ -623,14 +623,14 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
                 val moodImage = binding.ivMoodOfThisMonth.drawable
                 val title = getString(R.string.mood_of_this_month)
                 val message = getString(R.string.it_s_determined_by_averaging_all_the_mood_entries_made_up_to_the_current_date_of_this_month)
-                showInfoDialog(moodImage,title,message)
+                showInfoDialog(this, moodImage,title,message)
             }
             R.id.ivInfoForAchievement ->
             {
                 val achievementImage = binding.ivAchievement.drawable
                 val title = getString(R.string.achievement)
                 val message = getString(R.string.we_consider_it_an_achievement_when_an_activity_is_completed_before_its_designated_time_for_instance_if_the_daily_water_consumption_guideline_is_2_5_liters_and_you_ve_already_reached_this_amount_by_midday_it_s_deemed_an_achievement_we_monitor_progress_by_checking_reports_four_times_a_day)
-                showInfoDialog(achievementImage,title,message)
+                showInfoDialog(this, achievementImage,title,message)
             }
             R.id.ivPreviousButton ->
             {
@@ -679,13 +679,13 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
     }
 
     private fun setUpToolbar() {
-        ToolbarHelper.setupToolbar(
-            activity = this,
-            toolbar = binding.tbCustomMain.tbMain
+        ToolbarHelper.setUpToolbar(
+            this,
+            binding.tbCustomMain.tbMain
         )
 
-        binding.tbCustomMain.tvTitle.visibility = View.VISIBLE
-        binding.tbCustomMain.tvTitle.text = getString(R.string.summary)
+        binding.tbCustomMain.tvToolbarTitle.visibility = View.VISIBLE
+        binding.tbCustomMain.tvToolbarTitle.text = getString(R.string.summary)
     }
 
     private fun initMonthNames() {

@@ -7,7 +7,7 @@ import app.callbacks.CompleteCallback
 import app.dialog.AdHelper
 import app.dialog.ToolbarHelper
 import com.privitra.moodcheck.R
-import com.privitra.moodcheck.databinding.ActivityTodayReportBinding
+import app.binding.TodayReportBinding as ActivityTodayReportBinding
 import com.privitra.moodcheck.datalayers.database.HabitModel
 import com.privitra.moodcheck.datalayers.database.MoodDatabase
 import com.privitra.moodcheck.datalayers.database.MoodDetailsModel
@@ -16,7 +16,7 @@ import com.privitra.moodcheck.datalayers.serverad.OnAdLoaded
 import java.util.Calendar
 
 class TodayReportActivity :
-    BillingBaseActivity<ActivityTodayReportBinding>(BindingInflater), CompleteCallback, OnAdLoaded, View.OnClickListener {
+    BillingBaseActivity<ActivityTodayReportBinding>(TodayReportBindingInflater), CompleteCallback, OnAdLoaded, View.OnClickListener {
     private var database: MoodDatabase? = null
     private var hasEntries = false
 
@@ -216,7 +216,7 @@ class TodayReportActivity :
     }
 
     private fun setUpAds() {
-        AdHelper.loadBannerAd(this,binding.adContainer.adViewContainer)
+        AdHelper.loadBannerAd(this,binding.adContainer.adContainer)
         AdHelper.loadInterstitialAd(this)
     }
 
@@ -259,7 +259,7 @@ class TodayReportActivity :
 
     private fun setUpToolbar() {
         val toolbar = binding.tbCustomMain.tbMain
-        ToolbarHelper.setToolbar(this, toolbar)
+        ToolbarHelper.setUpToolbar(this, toolbar)
         binding.tbCustomMain.tvToolbarTitle.visibility = View.VISIBLE
         binding.tbCustomMain.tvToolbarTitle.text = getString(R.string.today_report)
     }

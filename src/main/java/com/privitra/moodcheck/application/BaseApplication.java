@@ -1,5 +1,7 @@
 package com.privitra.moodcheck.application;
 
+import android.app.Application;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -15,17 +17,19 @@ import app.billing.BillingBaseActivity;
 
 import app.dialog.AppConstants;
 
-import support.SupportApplication;
-import support.SupportLoader;
-
 /**
  * Process-wide application object that observes the whole-process lifecycle, so background
  * transitions are seen once for the app rather than once per activity.
  */
-public final class BaseApplication extends SupportApplication implements LifecycleEventObserver  {
+public final class BaseApplication extends Application implements LifecycleEventObserver  {
     public static final Companion Companion = new Companion();
     public static BaseApplication instance;
     private static boolean appOpen = true;
+
+    // Static form for Kotlin callers (BaseApplication.getInstance()).
+    public static BaseApplication getInstance() {
+        return instance;
+    }
 
     public static final class Companion {
         private Companion() {}
@@ -48,12 +52,16 @@ public final class BaseApplication extends SupportApplication implements Lifecyc
         switch (event) {
             // ON_STOP comes from ProcessLifecycleOwner, so it fires only when the app as a whole
             // leaves the foreground. The flag is not set while AppConstants.isAppOpenShown() is
-            // true. All other events are ignored.
+            // true (the app left for a full-screen ad or a chooser); back in the foreground that
+            // leave is over. All other events are ignored.
             case ON_STOP:{
                 if(!AppConstants.isAppOpenShown()){
-                    BillingBaseActivity.companion.setOpenedFromBackground(true);
+                    BillingBaseActivity.Companion.setAdCheckPending(true);
                 }
             }
+                break;
+            case ON_START:
+                AppConstants.setAppOpenShown(false);
                 break;
         }
     }
@@ -80,7 +88,6 @@ public final class BaseApplication extends SupportApplication implements Lifecyc
         // Set first so that code run by the initializers below can already reach the instance
         // through Companion.
         Companion.setInstance(this);
-        SupportLoader.initialize(this);
         AppPref.Companion.initialize(this);
         CommonUtilsKt.setBaseWindowDimensions(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

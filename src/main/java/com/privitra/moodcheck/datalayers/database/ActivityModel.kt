@@ -4,10 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The table name comes from ActivityWeekModel's constant, so changing that value renames this
- * entity's table too.
+ * Stored in activity_table, the table MoodDatabase_Impl creates.
  */
-@Entity(tableName = ActivityWeekModel.TABLE_NAME)
+@Entity(tableName = "activity_table")
 data class ActivityModel(
     @PrimaryKey(autoGenerate = true)
     val activityId: Int = 0,

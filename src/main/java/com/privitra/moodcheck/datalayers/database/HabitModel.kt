@@ -4,9 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The table name comes from HabitsWeekModel's constant, so both share whatever that value is.
+ * Stored in habit_table, the table MoodDatabase_Impl creates.
  */
-@Entity(tableName = HabitsWeekModel.TABLE_NAME)
+@Entity(tableName = "habit_table")
 data class HabitModel(
     @PrimaryKey(autoGenerate = true)
     val habitId: Int = 0,

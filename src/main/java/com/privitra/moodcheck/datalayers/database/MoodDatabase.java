@@ -15,6 +15,11 @@ public abstract class MoodDatabase extends RoomDatabase {
 
     public abstract MoodDetailsDao moodDetailDao();
 
+    // Static form for Kotlin callers (MoodDatabase.getInstance(ctx)).
+    public static MoodDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
         private Companion() {}
 
@@ -22,7 +27,7 @@ public abstract class MoodDatabase extends RoomDatabase {
             if (MoodDatabase.instance == null) {
                 // The application context keeps the singleton from holding an activity alive.
                 Context applicationContext = context.getApplicationContext();
-                MoodDatabase.instance = (MoodDatabase) Room.databaseBuilder(applicationContext, MoodDatabase.class, MoodDatabase.DB_NAME).c().build();
+                MoodDatabase.instance = (MoodDatabase) Room.databaseBuilder(applicationContext, MoodDatabase.class, MoodDatabase.DB_NAME).allowMainThreadQueries().build();
             }
             return MoodDatabase.instance;
         }

@@ -4,10 +4,9 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Without a tableName, Room names the table after the class, so renaming this class renames the
- * table.
+ * Stored in mood_detail_table, the table MoodDatabase_Impl creates.
  */
-@Entity
+@Entity(tableName = "mood_detail_table")
 data class MoodDetailsModel(
     @PrimaryKey(autoGenerate = true)
     val moodId: Int = 0,

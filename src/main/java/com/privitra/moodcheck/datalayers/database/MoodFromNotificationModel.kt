@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "mood_from_notification_table")
+@Entity(tableName = "mood_notification_table")
 data class MoodFromNotificationModel(
     @PrimaryKey(autoGenerate = true) val moodId: Int = 0,
     @ColumnInfo var moodName: String,

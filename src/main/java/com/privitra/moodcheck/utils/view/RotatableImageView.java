@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.MoodNameCallback;
+import app.callbacks.MoodSelectionListener;
 
 import app.dialog.ToolbarHelper;
 
@@ -24,7 +24,7 @@ import app.dialog.ToolbarHelper;
  */
 public final class RotatableImageView extends AppCompatImageView {
     private float lastAngle;
-    private MoodNameCallback moodNameCallback;
+    private MoodSelectionListener moodNameCallback;
     private final Matrix rotationMatrix;
     private final PointF touchPoint;
     private long touchDownTime;
@@ -75,7 +75,7 @@ public final class RotatableImageView extends AppCompatImageView {
         return bmp;
     }
 
-    public final void setMoodNameCallback(MoodNameCallback passMoodNameInterface) {
+    public final void setOnMoodSelectedListener(MoodSelectionListener passMoodNameInterface) {
         Intrinsics.checkNotNullParameter(passMoodNameInterface, "passMoodNameInterface");
         this.moodNameCallback = passMoodNameInterface;
     }
@@ -144,7 +144,7 @@ public final class RotatableImageView extends AppCompatImageView {
 
                     // With no callback set, the mood is dropped.
                     if (moodNameCallback != null) {
-                        moodNameCallback.onMoodName(moodName);
+                        moodNameCallback.onMoodSelected(moodName);
                     }
                 }
                 break;
@@ -180,7 +180,7 @@ public final class RotatableImageView extends AppCompatImageView {
             }
 
             if (moodNameCallback != null) {
-                moodNameCallback.onMoodName(moodName);
+                moodNameCallback.onMoodSelected(moodName);
             }
         }
         invalidate();
