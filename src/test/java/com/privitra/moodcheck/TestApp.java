@@ -1,0 +1,64 @@
+package com.privitra.moodcheck;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import org.robolectric.RuntimeEnvironment;
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** What the device does for the app under Robolectric, and moving from screen to screen. */
+public final class TestApp {
+    private TestApp() {}
+
+    /** The device's part at start: external media storage and the manifest's providers (WorkManager). */
+    public static void deviceStart() {
+        File media = new File(RuntimeEnvironment.getApplication().getFilesDir(), "media");
+        media.mkdirs();
+        ShadowEnvironment.addExternalDir(media.getAbsolutePath());
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                "com.privitra.moodcheck.androidx-startup");
+    }
+
+    /** Starts the manifest's launcher activity and follows it to the screen it leads to. */
+    public static Activity launch() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name);
+        Activity splash = start(main);
+        idle(Duration.ofSeconds(15));
+        return next(splash);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        Activity started = start(intent);
+        idle(Duration.ofMillis(500));
+        return started;
+    }
+
+    public static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+}
