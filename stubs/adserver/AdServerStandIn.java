@@ -16,13 +16,14 @@ import java.nio.charset.StandardCharsets;
 /**
  * Started by tests and by the launcher run, never by the app. It answers GET /app/getAds?appKey=...
  * with a body shaped like com.common.module.model.AdDataResponse:
- * {"isError":false,"changeStatus":null,"data":[{"adsOfThisCategory":[]}]}, built from the fields
+ * {"isError":false,"changeStatus":null,"data":[{"adsOfThisCategory":[]}]} (changeStatus, when set, an
+ * object {"name","description","logo","link"}), built from the fields
  * set here, or with the JSON given to setBody (for example a file's text).
  */
 public final class AdServerStandIn {
     private HttpServer server;
     private volatile boolean error;
-    private volatile String changeStatus;
+    private volatile JsonObject changeStatus;
     private volatile String body;
     private volatile String lastAppKey;
 
@@ -30,9 +31,18 @@ public final class AdServerStandIn {
         this.error = error;
     }
 
-    /** Non-null makes the app record that the server's status changed. */
-    public void setChangeStatus(String changeStatus) {
-        this.changeStatus = changeStatus;
+    /** A non-null name makes the app record that the server's status changed (the app named here replaces it). */
+    public void setChangeStatus(String name, String description, String logo, String link) {
+        if (name == null) {
+            changeStatus = null;
+            return;
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("name", name);
+        status.addProperty("description", description);
+        status.addProperty("logo", logo);
+        status.addProperty("link", link);
+        changeStatus = status;
     }
 
     /** JSON to answer instead of the body built from the fields; null goes back to the fields. */
@@ -96,7 +106,7 @@ public final class AdServerStandIn {
         data.add(item);
         JsonObject response = new JsonObject();
         response.addProperty("isError", error);
-        response.addProperty("changeStatus", changeStatus);
+        response.add("changeStatus", changeStatus);
         response.add("data", data);
         return response.toString();
     }

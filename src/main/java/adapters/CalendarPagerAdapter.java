@@ -70,12 +70,13 @@ public final class CalendarPagerAdapter extends PagerAdapter {
 
 			binding.calendarGrid.setAdapter (adapter);
 
-			container.addView (binding.getRoot ());
 			gridAdapters.put (position, adapter);
 
 		} else {
 			binding.calendarGrid.setAdapter (gridAdapters.get (position));
 		}
+		// Every page view joins the container, also when a destroyed position comes back.
+		container.addView (binding.getRoot ());
 
 		RelativeLayout root = binding.getRoot ();
 		// The root view itself is the page key, which is why isViewFromObject compares the view
@@ -95,6 +96,7 @@ public final class CalendarPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem (@NonNull ViewGroup container, int position, @NonNull Object object) {
+		container.removeView ((View) object);
 	}
 
 	public void setCurrentPage (int currentPage) {

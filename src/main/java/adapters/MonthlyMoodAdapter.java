@@ -23,7 +23,7 @@ import app.callbacks.MoodDetailsCallback;
 public final class MonthlyMoodAdapter extends RecyclerView.Adapter<MonthlyMoodAdapter.MonthlyMoodViewHolder> implements MoodDetailsCallback {
     private final ShowMonthlyMoodDetailsActivity activity;
     /**
-     * Keyed by adapter position. Entries are only ever added; updateMoods does not clear them.
+     * Keyed by adapter position. updateMoods clears it, so new rows get new nested adapters.
      */
     private HashMap<Integer, MoodDetailsAdapter> adapterCache;
     private MoodDetailsCallback clickListener;
@@ -86,6 +86,7 @@ public final class MonthlyMoodAdapter extends RecyclerView.Adapter<MonthlyMoodAd
      */
     public final void updateMoods(ArrayList<MonthlyMoodModel> lstData) {
         this.moodData = lstData;
+        this.adapterCache.clear();
         notifyDataSetChanged();
     }
 

@@ -375,6 +375,9 @@ abstract class BillingBaseActivity<B : ViewBinding>(
                         override fun onBillingSetupFinished(result: BillingResult) {
                             if (result.responseCode == BillingClient.BillingResponseCode.OK) {
                                 checkAdFreePurchase()
+                            } else {
+                                // No billing (e.g. no Play Store): the app stays with ads; consent still completes the screen.
+                                requestConsentInfo()
                             }
                         }
                     })

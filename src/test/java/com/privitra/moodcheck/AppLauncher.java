@@ -1,6 +1,7 @@
 package com.privitra.moodcheck;
 
 import static org.junit.Assert.assertEquals;
+import adserver.AdServerStandIn;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -23,6 +24,9 @@ public class AppLauncher {
     @Test
     public void firstRunShowsOnboardingThenLaterRunShowsHome() throws Exception {
         TestApp.deviceStart();
+        AdServerStandIn server = new AdServerStandIn();
+        server.start(0);
+        System.setProperty("moodcheck.adServerUrl", "http://127.0.0.1:" + server.getPort() + "/");
         Activity first = TestApp.launch();
         report("first-run", first);
         assertEquals("InfoActivity", first.getClass().getSimpleName());
@@ -33,6 +37,7 @@ public class AppLauncher {
         Activity later = TestApp.launch();
         report("later-run", later);
         assertEquals("MainActivity", later.getClass().getSimpleName());
+        server.stop();
     }
 
     static void report(String name, Activity activity) throws Exception {

@@ -7,7 +7,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
+import androidx.work.WorkManager;
+import com.common.module.storage.AppPref;
+import com.privitra.moodcheck.datalayers.database.MoodDatabase;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import org.robolectric.Robolectric;
@@ -17,13 +21,27 @@ import org.robolectric.shadows.ShadowEnvironment;
 public final class TestApp {
     private TestApp() {}
 
-    /** The device's part at start: external media storage and the manifest's providers (WorkManager). */
+    /**
+     * The device's part at start: external media storage and the manifest's providers (WorkManager).
+     * Each test is a new process with new files, but Robolectric keeps the app's singletons: they are
+     * dropped here, and work left by an earlier test is cancelled.
+     */
     public static void deviceStart() {
         File media = new File(RuntimeEnvironment.getApplication().getFilesDir(), "media");
         media.mkdirs();
         ShadowEnvironment.addExternalDir(media.getAbsolutePath());
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 "com.privitra.moodcheck.androidx-startup");
+        try {
+            Field db = MoodDatabase.class.getDeclaredField("instance");
+            db.setAccessible(true);
+            db.set(null, null);
+            AppPref.instance = null;
+            AppPref.Companion.initialize(RuntimeEnvironment.getApplication());
+            WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWork().getResult().get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the manifest's launcher activity and follows it to the screen it leads to. */

@@ -670,7 +670,7 @@ class AddActivitiesAndHabitsActivity :
             ShowActivityAndHabitModel(
                 R.drawable.ic_spend_time_for_friends,
                 getString(R.string.spend_time_with_friends),
-                getString(R.string.spend_1_hour_with_your_family),
+                getString(R.string.spend_1_hour_with_your_friends),
                 60,
                 0
             )

@@ -299,10 +299,9 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
         }
     }
 
-    // Picks the cell where DateUtils.formatDayOfMonth gives the same result as for the current
-    // time and the cell lies in the page's own month (cMonth), which skips spill-over cells from
-    // neighbouring months. With no match, the list stays empty and selectedDateMillis and the date
-    // label keep their earlier values.
+    // Picks the cell whose local day of month equals today's and that lies in the page's own
+    // month (cMonth), which skips spill-over cells from neighbouring months. With no match, the
+    // list stays empty and selectedDateMillis and the date label keep their earlier values.
     private fun showDayMoods(position: Int) {
         moodDetailsList.clear()
         // View all starts from the month flag and is forced visible further down when the chosen
@@ -316,8 +315,8 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
         for (i in monthPages[position].lstDate) {
             tempCalendar.clear()
             tempCalendar.time = i.date
-            if (DateUtils.formatDayOfMonth(i.date.time) == DateUtils.formatDayOfMonth(
-                    System.currentTimeMillis()
+            if (DateUtils.formatDayOfMonthFromDate(i.date) == DateUtils.formatDayOfMonthFromDate(
+                    Date()
                 ) && (monthPages[position].cMonth == tempCalendar.get(Calendar.MONTH))) {
                 selectedDateMillis = i.date.time
                 binding.selectedDateText.text = formatFullDate(i.date)
@@ -867,9 +866,12 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
         navigateToDifferentScreen(intent)
     }
 
-    // One-way: sets the pager to expandedHeight and hides the button, and nothing here restores
-    // either.
+    // One-way: sets the pager to expandedHeight, a month grid's full height (all six rows), and
+    // hides the button, and nothing here restores either.
     private fun toggleCalendarHeight() {
+        val grid = pagerAdapter?.binding?.calendarGrid ?: return
+        grid.measure(View.MeasureSpec.makeMeasureSpec(binding.calendarPager.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        expandedHeight = grid.measuredHeight
         val layoutParams = binding.calendarPager.layoutParams as RelativeLayout.LayoutParams
         layoutParams.height = expandedHeight
         binding.calendarPager.layoutParams = layoutParams

@@ -24,7 +24,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -294,9 +293,8 @@ class ShowMonthlyMoodDetailsActivity :
 
     private fun formatMonthAndYear(timeInMillis: Long): String {
         return try {
+            // Formats in the default zone, the same zone the calendar's day boundaries use.
             val sdf = SimpleDateFormat("d MMM yyyy", Locale.getDefault())
-            // Dates are formatted in UTC, not in the calendar's default zone.
-            sdf.timeZone = TimeZone.getTimeZone("UTC")
             sdf.format(Date(timeInMillis))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -308,7 +306,6 @@ class ShowMonthlyMoodDetailsActivity :
     private fun formatYear(timeInMillis: Long): String {
         return try {
             val sdf = SimpleDateFormat("yyyy", Locale.getDefault())
-            sdf.timeZone = TimeZone.getTimeZone("UTC")
             sdf.format(Date(timeInMillis))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -320,7 +317,6 @@ class ShowMonthlyMoodDetailsActivity :
     private fun formatMonthName(timeInMillis: Long): String {
         return try {
             val sdf = SimpleDateFormat("MMMM", Locale.getDefault())
-            sdf.timeZone = TimeZone.getTimeZone("UTC")
             sdf.format(Date(timeInMillis))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -121,6 +121,8 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
                     binding.activitiesLayout.visibility = View.VISIBLE
                     binding.totalActivitiesText.text = "${activities.size} ${getString(R.string.activities)}"
                 }
+                // The best activity is picked only once the list has arrived.
+                setBestActivity()
             }
         }
     }
@@ -385,8 +387,7 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
     }
 
     private fun setBestActivity() {
-        // This checks `activities` as it stands at call time. The list is refilled asynchronously
-        // by getActivitiesAndSet.
+        // Called by getActivitiesAndSet once it has loaded `activities`.
         if (activities.isNotEmpty()) {
             bestScope.launch {
                 bestActivities.clear()
@@ -674,7 +675,6 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
         initMonthNames()
         getAndSetMoodDataForGraph()
         disableNextButton()
-        setBestActivity()
         binding.loadingLayout.visibility = View.GONE
     }
 
