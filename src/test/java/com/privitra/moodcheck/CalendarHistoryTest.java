@@ -171,6 +171,7 @@ public class CalendarHistoryTest {
         dao.insertMood(new MoodDetailsModel(0, "ANGRY", "Family", "", "", earlier, "manual", "", 0, false));
         long now = at(0, today.get(Calendar.DAY_OF_MONTH), 9, 0);
         dao.insertMood(new MoodDetailsModel(0, "EXCELLENT", "Work", "", "", now, "manual", "", 0, false));
+        dao.insertMood(new MoodDetailsModel(0, "SAD", "Work", "", "", now + 9 * 3_600_000L, "manual", "", 0, false));
         Activity calendar = openCalendar();
 
         calendar.findViewById(R.id.ivPreviousButton).performClick();
@@ -179,12 +180,13 @@ public class CalendarHistoryTest {
         assertEquals(Map.of(10, R.drawable.ic_angry), marks(calendar));
         calendar.findViewById(R.id.ivNextButtonn).performClick();
         TestApp.idle(Duration.ofSeconds(1));
-        assertEquals(Map.of(today.get(Calendar.DAY_OF_MONTH), R.drawable.ic_excellent), marks(calendar));
+        assertEquals(Map.of(today.get(Calendar.DAY_OF_MONTH), R.drawable.ic_good), marks(calendar));
 
         calendar.findViewById(R.id.tvViewAll).performClick();
         Activity monthly = TestApp.next(calendar);
         waitUntil(() -> monthly.findViewById(R.id.pbForLoadingMoodDetails).getVisibility() == View.GONE);
-        List<String> thisMonth = List.of(format("d MMM yyyy", now) + " [Excellent, Excellent]");
+        // A day lists its average (EXCELLENT 6 and SAD 2 give GOOD 4) first, then its entries newest first.
+        List<String> thisMonth = List.of(format("d MMM yyyy", now) + " [Good, Sad, Excellent]");
         assertEquals(thisMonth, monthlyRows(monthly));
         // Each month loads on an IO thread with no loader shown: wait for the expected rows, then compare.
         monthly.findViewById(R.id.ivPreviousButton).performClick();

@@ -1,11 +1,11 @@
 package com.privitra.moodcheck.application;
 
-import android.app.Application;
-
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import com.common.module.storage.AppPref;
 import com.common.module.utils.CommonUtilsKt;
@@ -21,7 +21,7 @@ import app.dialog.AppConstants;
  * Process-wide application object that observes the whole-process lifecycle, so background
  * transitions are seen once for the app rather than once per activity.
  */
-public final class BaseApplication extends Application implements LifecycleEventObserver  {
+public final class BaseApplication extends MultiDexApplication implements LifecycleEventObserver  {
     public static final Companion Companion = new Companion();
     public static BaseApplication instance;
     private static boolean appOpen = true;
@@ -88,6 +88,7 @@ public final class BaseApplication extends Application implements LifecycleEvent
         // Set first so that code run by the initializers below can already reach the instance
         // through Companion.
         Companion.setInstance(this);
+        MultiDex.install(this);
         AppPref.Companion.initialize(this);
         CommonUtilsKt.setBaseWindowDimensions(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
