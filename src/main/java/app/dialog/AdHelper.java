@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +42,13 @@ public final class AdHelper {
         canRequestAds = allowed;
     }
 
-    /** Ads may be requested: consent allows them and the ad-free purchase is not made. */
+    /**
+     * Ads may be requested: the ad-free purchase is not made, and consent allows them or the consent
+     * flow found no consent needed (EEA_USER false; until it has run, the user counts as one who needs it).
+     */
     public static final boolean isAdAllowed() {
-        return canRequestAds && !AppPref.getInstance().getSharedPreferences().getBoolean("REMOVE_ADS_KEY", false);
+        SharedPreferences preferences = AppPref.getInstance().getSharedPreferences();
+        return !preferences.getBoolean("REMOVE_ADS_KEY", false) && (canRequestAds || !preferences.getBoolean("EEA_USER", true));
     }
 
     /** Ads are allowed and the ad server has listed ads for this app (its saved response). */

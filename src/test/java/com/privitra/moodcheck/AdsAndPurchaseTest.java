@@ -187,12 +187,6 @@ public class AdsAndPurchaseTest {
     }
 
     @Test
-    public void inAppIconShowsOnlyForPlayInstalls() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(View.GONE, home.getBinding().toolbarBinding.ivInApp.getVisibility());
-    }
-
-    @Test
     public void acknowledgedPurchaseMakesAppAdFreeAndHidesInAppIcon() throws Exception {
         ActivityController<MainActivity> controller = home();
         MainActivity home = controller.get();

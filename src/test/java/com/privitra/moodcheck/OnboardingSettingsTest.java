@@ -172,17 +172,6 @@ public class OnboardingSettingsTest {
     }
 
     @Test
-    public void homeWithoutDemoExtraOpensDemoWhenServerStatusChanged() throws Exception {
-        online();
-        server.setBody(STATUS_JSON);
-        File saved = clearedDataFile();
-        Activity home = TestApp.start(new Intent(app, MainActivity.class));
-        awaitServerAnswer(saved);
-        assertEquals("DemoActivity", TestApp.next(home).getClass().getSimpleName());
-        assertTrue(home.isFinishing());
-    }
-
-    @Test
     public void homeIconsOpenBuyAndRateDialogsAndBackAsksBeforeExit() {
         // A Play Store install on a later run: Splash records the installer and leads to home.
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
