@@ -101,6 +101,10 @@ public class ReportsTest {
         assertEquals(6, bars.getColors().size());
         assertEquals(new SimpleDateFormat("MMMM", Locale.getDefault()).format(new Date(now)), text(summary, R.id.tvMonthName));
         assertEquals("4", text(summary, R.id.tvTotalMoodEntriesValue));
+        // The month pager starts at this month; December has no next month, January no previous one.
+        int month = Calendar.getInstance().get(Calendar.MONTH);
+        assertEquals(month != 11, summary.findViewById(R.id.ivNextButton).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(month != 0, summary.findViewById(R.id.ivPreviousButton).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test

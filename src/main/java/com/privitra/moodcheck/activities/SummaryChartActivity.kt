@@ -674,6 +674,8 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
         // names only when this runs once.
         initMonthNames()
         getAndSetMoodDataForGraph()
+        // The pager starts at the current month, so its arrows are set for it here.
+        updateChartVisibility(selectedMonth)
         disableNextButton()
         binding.loadingLayout.visibility = View.GONE
     }
