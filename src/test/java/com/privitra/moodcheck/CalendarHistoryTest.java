@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import com.common.module.storage.AppPref;
 import com.privitra.moodcheck.activities.CalendarActivity;
 import com.privitra.moodcheck.activities.MainActivity;
 import com.privitra.moodcheck.datalayers.database.AttachPhotoModel;
@@ -24,7 +23,6 @@ import com.privitra.moodcheck.datalayers.database.MoodDetailsModel;
 import com.privitra.moodcheck.datalayers.database.MoodFromNotificationModel;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,12 +58,6 @@ public class CalendarHistoryTest {
     public void setUp() throws Exception {
         TestApp.deviceStart();
         app = RuntimeEnvironment.getApplication();
-        // The app's singletons outlive a test under Robolectric: start each test on this test's files.
-        Field db = MoodDatabase.class.getDeclaredField("instance");
-        db.setAccessible(true);
-        db.set(null, null);
-        AppPref.instance = null;
-        AppPref.Companion.initialize(app);
         // West of UTC, so a day's end read in UTC falls on the next day; from 01:00 UTC the local date is
         // also the UTC date, so "today" read in UTC picks the day before (no zone shows that earlier).
         int utcHour = (int) (System.currentTimeMillis() / 3_600_000L % 24);

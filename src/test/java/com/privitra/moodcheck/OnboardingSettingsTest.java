@@ -47,9 +47,6 @@ public class OnboardingSettingsTest {
     public void setUp() throws Exception {
         TestApp.deviceStart();
         app = RuntimeEnvironment.getApplication();
-        // AppPref outlives a test under Robolectric: start each test on this test's preferences.
-        AppPref.instance = null;
-        AppPref.Companion.initialize(app);
         server = new AdServerStandIn();
         server.start(0);
         System.setProperty("moodcheck.adServerUrl", "http://127.0.0.1:" + server.getPort() + "/");
