@@ -8,18 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.database.Cursor;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.privitra.moodcheck.activities.MainActivity;
 import com.privitra.moodcheck.datalayers.database.ActivityModel;
 import com.privitra.moodcheck.datalayers.database.HabitModel;
 import com.privitra.moodcheck.datalayers.database.MoodDatabase;
 import com.privitra.moodcheck.datalayers.database.MoodDetailsDao;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import org.junit.Before;
@@ -46,7 +42,7 @@ public class ActivitiesAndHabitsTest {
 
     @Test
     public void choosingAnActivityAndTwoHabitsFromHomeSavesThem() {
-        Activity add = openFromHome(R.id.llActivity);
+        Activity add = TestApp.openFromHome(R.id.llActivity);
         assertEquals("AddActivitiesAndHabitsActivity", add.getClass().getSimpleName());
 
         // A row tap asks first; the dialog's add button applies the pick to the chosen slot.
@@ -63,7 +59,7 @@ public class ActivitiesAndHabitsTest {
 
         add.findViewById(R.id.tvSave).performClick();
         assertTrue(add.isFinishing());
-        List<String[]> activity = rows("SELECT activityName, msgDescription, totalProgress, currentProgress,"
+        List<String[]> activity = TestApp.rows("SELECT activityName, msgDescription, totalProgress, currentProgress,"
                 + " activityWeekDayName FROM activity_table");
         assertEquals(1, activity.size());
         assertEquals(app.getString(R.string.exercise), activity.get(0)[0]);
@@ -71,7 +67,7 @@ public class ActivitiesAndHabitsTest {
         assertEquals("30", activity.get(0)[2]);
         assertEquals("0", activity.get(0)[3]);
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK)), activity.get(0)[4]);
-        List<String[]> habits = rows("SELECT habitName, msgDescription, totalProgress FROM habit_table ORDER BY habitId");
+        List<String[]> habits = TestApp.rows("SELECT habitName, msgDescription, totalProgress FROM habit_table ORDER BY habitId");
         assertEquals(2, habits.size());
         assertEquals(app.getString(R.string.spend_time_with_friends), habits.get(0)[0]);
         assertEquals("Spend 1 hour with your friends", habits.get(0)[1]);
@@ -87,9 +83,9 @@ public class ActivitiesAndHabitsTest {
         dao.insertHabit(new HabitModel(0, "Yoga", System.currentTimeMillis(), R.drawable.ic_yoga, "20 minutes", 20, 0, 0));
         dao.insertHabit(new HabitModel(0, "Reading", System.currentTimeMillis(), R.drawable.ic_diary, "15 minutes", 15, 0, 0));
 
-        Activity progress = openFromHome(R.id.rlUpgradeMood);
+        Activity progress = TestApp.openFromHome(R.id.rlUpgradeMood);
         assertEquals("SetProgressForActivityAndHabitActivity", progress.getClass().getSimpleName());
-        assertEquals("Exercise", text(progress, R.id.tvTodayActivityName));
+        assertEquals("Exercise", TestApp.text(progress, R.id.tvTodayActivityName));
         assertEquals(View.VISIBLE, progress.findViewById(R.id.rlHabitTwo).getVisibility());
         assertEquals(View.GONE, progress.findViewById(R.id.rlHabitThree).getVisibility());
         assertEquals(View.GONE, progress.findViewById(R.id.tvSave).getVisibility());
@@ -101,21 +97,21 @@ public class ActivitiesAndHabitsTest {
         progress.findViewById(R.id.tvSave).performClick();
 
         assertEquals(View.VISIBLE, progress.findViewById(R.id.rlCongrats).getVisibility());
-        assertEquals("30|1", rows("SELECT currentProgress || '|' || achievement FROM activity_table").get(0)[0]);
-        List<String[]> habits = rows("SELECT currentProgress || '|' || achievement FROM habit_table ORDER BY habitId");
+        assertEquals("30|1", TestApp.rows("SELECT currentProgress || '|' || achievement FROM activity_table").get(0)[0]);
+        List<String[]> habits = TestApp.rows("SELECT currentProgress || '|' || achievement FROM habit_table ORDER BY habitId");
         assertEquals("20|1", habits.get(0)[0]);
         assertEquals("5|0", habits.get(1)[0]);
         assertEquals(1, dao.getCountAchievement(1));
 
         // Reopened, the achieved activity is locked and marked.
-        Activity again = openFromHome(R.id.rlUpgradeMood);
+        Activity again = TestApp.openFromHome(R.id.rlUpgradeMood);
         assertFalse(again.findViewById(R.id.sbActivity).isEnabled());
         assertEquals(View.VISIBLE, again.findViewById(R.id.tvAchievement).getVisibility());
     }
 
     @Test
     public void leavingWithUnsavedChangesAsksToDiscardOrSave() {
-        Activity untouched = openFromHome(R.id.llActivity);
+        Activity untouched = TestApp.openFromHome(R.id.llActivity);
         Dialog before = ShadowDialog.getLatestDialog();
         untouched.onBackPressed();
         assertTrue(untouched.isFinishing());
@@ -124,19 +120,19 @@ public class ActivitiesAndHabitsTest {
         Activity discarded = pickOneHabitAndGoBack();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvCancel).performClick();
         assertTrue(discarded.isFinishing());
-        assertEquals(0, rows("SELECT habitName FROM habit_table").size());
+        assertEquals(0, TestApp.rows("SELECT habitName FROM habit_table").size());
 
         Activity kept = pickOneHabitAndGoBack();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         assertTrue(kept.isFinishing());
-        assertEquals(app.getString(R.string.yoga), rows("SELECT habitName FROM habit_table").get(0)[0]);
+        assertEquals(app.getString(R.string.yoga), TestApp.rows("SELECT habitName FROM habit_table").get(0)[0]);
     }
 
     @Test
     public void editingTodaysActivityReturnsTheOldOneToTheListOnce() {
         dao.insertActivity(new ActivityModel(0, app.getString(R.string.exercise), System.currentTimeMillis(),
                 R.drawable.ic_exercise, Calendar.getInstance().get(Calendar.DAY_OF_WEEK), "30 minutes", 30, 0, 0));
-        Activity add = openFromHome(R.id.llActivity);
+        Activity add = TestApp.openFromHome(R.id.llActivity);
         assertFalse(listed(add, R.string.exercise));
 
         add.findViewById(R.id.ivEditActivity).performClick();
@@ -149,23 +145,17 @@ public class ActivitiesAndHabitsTest {
 
         add.findViewById(R.id.tvSave).performClick();
         assertEquals(app.getString(R.string.yoga),
-                rows("SELECT activityName FROM activity_table ORDER BY activityId DESC").get(0)[0]);
+                TestApp.rows("SELECT activityName FROM activity_table ORDER BY activityId DESC").get(0)[0]);
     }
 
     private Activity pickOneHabitAndGoBack() {
-        Activity add = openFromHome(R.id.llActivity);
+        Activity add = TestApp.openFromHome(R.id.llActivity);
         add.findViewById(R.id.tvHabitOne).performClick();
         row(add, R.string.yoga).findViewById(R.id.ivAddIcon).performClick();
         add.onBackPressed();
         assertFalse(add.isFinishing());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         return add;
-    }
-
-    private Activity openFromHome(int button) {
-        Activity home = TestApp.start(new Intent(app, MainActivity.class));
-        home.findViewById(button).performClick();
-        return TestApp.next(home);
     }
 
     /** Moves a seek bar as a finger would: the new progress, then the end of the drag. */
@@ -192,23 +182,5 @@ public class ActivitiesAndHabitsTest {
 
     private static boolean listed(Activity activity, int name) {
         return row(activity, name) != null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private List<String[]> rows(String sql) {
-        List<String[]> rows = new ArrayList<>();
-        try (Cursor cursor = MoodDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {
-            while (cursor.moveToNext()) {
-                String[] row = new String[cursor.getColumnCount()];
-                for (int i = 0; i < row.length; i++) {
-                    row[i] = cursor.getString(i);
-                }
-                rows.add(row);
-            }
-        }
-        return rows;
     }
 }

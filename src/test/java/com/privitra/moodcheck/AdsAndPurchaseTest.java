@@ -13,7 +13,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +32,6 @@ import com.privitra.moodcheck.activities.MainActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Issue 9: ads, consent, the ad-free purchase and the server ads, on a device where Play billing is unavailable. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,10 +79,7 @@ public class AdsAndPurchaseTest {
 
     /** The device is online: internet capability, and the sticky connectivity and wifi broadcasts the system keeps. */
     private void online() {
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        TestApp.online();
         app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         app.sendStickyBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION));
     }
@@ -95,14 +89,6 @@ public class AdsAndPurchaseTest {
         AppPref.getInstance().setValue("IS_FROM_PLAY_STORE", true);
         AdHelper.setCanRequestAds(true);
         return Robolectric.buildActivity(MainActivity.class).setup();
-    }
-
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            TestApp.idle(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static Purchase adFreePurchase(int jsonState) throws Exception {
@@ -141,7 +127,7 @@ public class AdsAndPurchaseTest {
     public void homeLoadsBannerAndInterstitialThroughAdHelper() throws Exception {
         online();
         MainActivity home = home().get();
-        idleUntil(() -> !StorageUtilsKt.readDataFile(app).isEmpty());
+        TestApp.waitUntil(() -> !StorageUtilsKt.readDataFile(app).isEmpty());
         // Interstitial path: the calendar preloads one and offers it on back; none fills.
         home.getBinding().calendarText.performClick();
         Activity calendar = TestApp.next(home);
@@ -220,7 +206,7 @@ public class AdsAndPurchaseTest {
         online();
         server.setChangeStatus("Mood Diary", "Our new app.", null, "https://example.org/mood-diary");
         MainActivity home = home().get();
-        idleUntil(() -> pref("isStatusChanged"));
+        TestApp.waitUntil(() -> pref("isStatusChanged"));
         TestApp.idle(Duration.ofSeconds(1));
         JSONObject saved = new JSONObject(StorageUtilsKt.readDataFile(app));
         assertEquals("Mood Diary", saved.getJSONObject("changeStatus").getString("name"));
@@ -234,7 +220,7 @@ public class AdsAndPurchaseTest {
         online();
         server.setBody("{\"isError\":false,\"changeStatus\":{\"name\":\"Mood Diary\"},\"data\":[{}]}");
         home();
-        idleUntil(() -> pref("isStatusChanged"));
+        TestApp.waitUntil(() -> pref("isStatusChanged"));
         TestApp.idle(Duration.ofSeconds(1));
         assertEquals("", StorageUtilsKt.readDataFile(app));
         assertEquals(1, demoStarts());

@@ -34,7 +34,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,24 +87,24 @@ public class CalendarHistoryTest {
         home.findViewById(R.id.tvCalendar).performClick();
         Activity calendar = TestApp.next(home);
         assertEquals("CalendarActivity", calendar.getClass().getSimpleName());
-        waitUntil(() -> calendar.findViewById(R.id.llProgress).getVisibility() == View.GONE);
+        TestApp.waitUntil(() -> calendar.findViewById(R.id.llProgress).getVisibility() == View.GONE);
 
-        assertEquals(format("MMMM", manualTime), text(calendar, R.id.tvMonthName));
-        assertEquals(format("d MMM yyyy", manualTime), text(calendar, R.id.tvSelectedDate));
+        assertEquals(format("MMMM", manualTime), TestApp.text(calendar, R.id.tvMonthName));
+        assertEquals(format("d MMM yyyy", manualTime), TestApp.text(calendar, R.id.tvSelectedDate));
         assertEquals(Map.of(otherDay, R.drawable.ic_sad, today.get(Calendar.DAY_OF_MONTH), R.drawable.ic_happy),
                 marks(calendar));
         assertEquals(List.of("Happy"), names(calendar.findViewById(R.id.rvShowMoodDetails)));
 
         // The notification day lists no manual entry; its average card opens the notification list.
         cell(calendar, otherDay).performClick();
-        assertEquals(format("d MMM yyyy", at(0, otherDay, 0, 30)), text(calendar, R.id.tvSelectedDate));
+        assertEquals(format("d MMM yyyy", at(0, otherDay, 0, 30)), TestApp.text(calendar, R.id.tvSelectedDate));
         assertEquals(List.of(), names(calendar.findViewById(R.id.rvShowMoodDetails)));
-        assertEquals("Sad", text(calendar, R.id.tvMoodName));
+        assertEquals("Sad", TestApp.text(calendar, R.id.tvMoodName));
         calendar.findViewById(R.id.rlAverageMoodDetails).performClick();
         Activity notifications = TestApp.next(calendar);
         assertEquals("ShowAllNotificationMoodEntry", notifications.getClass().getSimpleName());
-        waitUntil(() -> notifications.findViewById(R.id.pbLoaderForLoading).getVisibility() == View.GONE);
-        assertEquals("SAD", text(notifications, R.id.tvMoodName));
+        TestApp.waitUntil(() -> notifications.findViewById(R.id.pbLoaderForLoading).getVisibility() == View.GONE);
+        assertEquals("SAD", TestApp.text(notifications, R.id.tvMoodName));
         assertEquals(1, ((RecyclerView) notifications.findViewById(R.id.rvShowNotificationMoodDetails)).getAdapter().getItemCount());
 
         // Today's manual entry opens its details with its photo; the photo opens in a preview.
@@ -115,9 +114,9 @@ public class CalendarHistoryTest {
         day.getChildAt(0).performClick();
         Activity details = TestApp.next(calendar);
         assertEquals("PreviewMoodDetailsActivity", details.getClass().getSimpleName());
-        assertEquals("HAPPY", text(details, R.id.tvMoodName));
-        assertEquals("walk at lunch", text(details, R.id.tvMoodNotes));
-        assertEquals("11:30 PM", text(details, R.id.tvMoodTime));
+        assertEquals("HAPPY", TestApp.text(details, R.id.tvMoodName));
+        assertEquals("walk at lunch", TestApp.text(details, R.id.tvMoodNotes));
+        assertEquals("11:30 PM", TestApp.text(details, R.id.tvMoodTime));
         RecyclerView photos = details.findViewById(R.id.rvShowPhotos);
         assertEquals(1, photos.getAdapter().getItemCount());
         photos.getChildAt(0).performClick();
@@ -127,9 +126,9 @@ public class CalendarHistoryTest {
         calendar.findViewById(R.id.tvViewAll).performClick();
         Activity monthly = TestApp.next(calendar);
         assertEquals("ShowMonthlyMoodDetailsActivity", monthly.getClass().getSimpleName());
-        waitUntil(() -> monthly.findViewById(R.id.pbForLoadingMoodDetails).getVisibility() == View.GONE);
-        assertEquals(format("MMMM", manualTime), text(monthly, R.id.tvMonthName));
-        assertEquals(format("yyyy", manualTime), text(monthly, R.id.tvToolbarTitle));
+        TestApp.waitUntil(() -> monthly.findViewById(R.id.pbForLoadingMoodDetails).getVisibility() == View.GONE);
+        assertEquals(format("MMMM", manualTime), TestApp.text(monthly, R.id.tvMonthName));
+        assertEquals(format("yyyy", manualTime), TestApp.text(monthly, R.id.tvToolbarTitle));
         List<String> rows = new ArrayList<>(List.of(format("d MMM yyyy", at(0, otherDay, 12, 0)) + " [Sad]",
                 format("d MMM yyyy", manualTime) + " [Happy, Happy]"));
         if (otherDay > today.get(Calendar.DAY_OF_MONTH)) {
@@ -168,7 +167,7 @@ public class CalendarHistoryTest {
 
         calendar.findViewById(R.id.ivPreviousButton).performClick();
         TestApp.idle(Duration.ofSeconds(1));
-        assertEquals(format("MMMM", earlier), text(calendar, R.id.tvMonthName));
+        assertEquals(format("MMMM", earlier), TestApp.text(calendar, R.id.tvMonthName));
         assertEquals(Map.of(10, R.drawable.ic_angry), marks(calendar));
         calendar.findViewById(R.id.ivNextButtonn).performClick();
         TestApp.idle(Duration.ofSeconds(1));
@@ -176,24 +175,24 @@ public class CalendarHistoryTest {
 
         calendar.findViewById(R.id.tvViewAll).performClick();
         Activity monthly = TestApp.next(calendar);
-        waitUntil(() -> monthly.findViewById(R.id.pbForLoadingMoodDetails).getVisibility() == View.GONE);
+        TestApp.waitUntil(() -> monthly.findViewById(R.id.pbForLoadingMoodDetails).getVisibility() == View.GONE);
         // A day lists its average (EXCELLENT 6 and SAD 2 give GOOD 4) first, then its entries newest first.
         List<String> thisMonth = List.of(format("d MMM yyyy", now) + " [Good, Sad, Excellent]");
         assertEquals(thisMonth, monthlyRows(monthly));
         // Each month loads on an IO thread with no loader shown: wait for the expected rows, then compare.
         monthly.findViewById(R.id.ivPreviousButton).performClick();
         List<String> lastMonth = List.of(format("d MMM yyyy", earlier) + " [Angry, Angry]");
-        waitUntil(() -> monthlyRows(monthly).equals(lastMonth));
+        TestApp.waitUntil(() -> monthlyRows(monthly).equals(lastMonth));
         assertEquals(lastMonth, monthlyRows(monthly));
-        assertEquals(format("MMMM", earlier), text(monthly, R.id.tvMonthName));
+        assertEquals(format("MMMM", earlier), TestApp.text(monthly, R.id.tvMonthName));
         monthly.findViewById(R.id.ivNextButton).performClick();
-        waitUntil(() -> monthlyRows(monthly).equals(thisMonth));
+        TestApp.waitUntil(() -> monthlyRows(monthly).equals(thisMonth));
         assertEquals(thisMonth, monthlyRows(monthly));
     }
 
     private Activity openCalendar() {
         Activity calendar = TestApp.start(new Intent(app, CalendarActivity.class));
-        waitUntil(() -> calendar.findViewById(R.id.llProgress).getVisibility() == View.GONE);
+        TestApp.waitUntil(() -> calendar.findViewById(R.id.llProgress).getVisibility() == View.GONE);
         return calendar;
     }
 
@@ -273,21 +272,5 @@ public class CalendarHistoryTest {
             rows.add(((TextView) row.findViewById(R.id.tvShowDate)).getText() + " " + names(row.findViewById(R.id.rvShowMoods)));
         }
         return rows;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The screens load on IO threads and show the result on the main thread; the caller checks what is shown. */
-    private static void waitUntil(BooleanSupplier shown) {
-        for (int i = 0; i < 300 && !shown.getAsBoolean(); i++) {
-            TestApp.idle(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -28,7 +28,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import com.privitra.moodcheck.activities.AddMoodActivity;
 import com.privitra.moodcheck.activities.MainActivity;
-import com.privitra.moodcheck.datalayers.database.MoodDatabase;
 import com.common.module.storage.AppPref;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -85,14 +84,14 @@ public class MoodCheckInTest {
 
         addMood.findViewById(R.id.tvSave).performClick();
         String work = ((TextView) category.findViewById(R.id.tvWork)).getText().toString().trim();
-        List<String[]> moods = rows("SELECT moodId, moodName, moodCategory, moodNotes, moodAddedFromType FROM mood_detail_table");
+        List<String[]> moods = TestApp.rows("SELECT moodId, moodName, moodCategory, moodNotes, moodAddedFromType FROM mood_detail_table");
         assertEquals(1, moods.size());
         String[] mood = moods.get(0);
         assertEquals("GOOD", mood[1]);
         assertEquals(work, mood[2]);
         assertEquals("long day at work", mood[3]);
         assertEquals("manual", mood[4]);
-        List<String[]> photos = rows("SELECT path FROM attachment_table WHERE id = " + mood[0]);
+        List<String[]> photos = TestApp.rows("SELECT path FROM attachment_table WHERE id = " + mood[0]);
         assertEquals(2, photos.size());
         assertTrue(photos.get(0)[0].endsWith("_a.jpg") && photos.get(1)[0].endsWith("_b.jpg"));
         assertEquals("photo a.jpg", read(new File(photos.get(0)[0])));
@@ -137,19 +136,19 @@ public class MoodCheckInTest {
     public void skipSavesMoodAndCategoryOnlyAndALaterMoodSchedulesNoReminder() throws Exception {
         Activity first = startAddMood();
         first.findViewById(R.id.tvSave).performClick();
-        String firstId = rows("SELECT max(moodId) FROM mood_detail_table").get(0)[0];
+        String firstId = TestApp.rows("SELECT max(moodId) FROM mood_detail_table").get(0)[0];
 
         Activity second = startAddMood();
         ((EditText) second.findViewById(R.id.etNote)).setText("not kept");
         pickPhotos(second, "c.jpg");
         second.findViewById(R.id.tvSkipForAddMood).performClick();
-        String[] mood = rows("SELECT moodId, moodName, moodCategory, moodNotes, recordingFilePath FROM mood_detail_table"
+        String[] mood = TestApp.rows("SELECT moodId, moodName, moodCategory, moodNotes, recordingFilePath FROM mood_detail_table"
                 + " ORDER BY moodId DESC").get(0);
         assertEquals("SAD", mood[1]);
         assertEquals("Travels", mood[2]);
         assertEquals("", mood[3]);
         assertEquals("", mood[4]);
-        assertEquals(0, rows("SELECT path FROM attachment_table WHERE id = " + mood[0]).size());
+        assertEquals(0, TestApp.rows("SELECT path FROM attachment_table WHERE id = " + mood[0]).size());
         assertEquals("CongratulationsScreenActivity", TestApp.next(second).getClass().getSimpleName());
 
         assertEquals(1, reminders(firstId).size());
@@ -197,20 +196,6 @@ public class MoodCheckInTest {
             }
         }
         throw new AssertionError(mood + " not shown in the carousel");
-    }
-
-    private List<String[]> rows(String sql) {
-        List<String[]> rows = new ArrayList<>();
-        try (Cursor cursor = MoodDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(sql)) {
-            while (cursor.moveToNext()) {
-                String[] row = new String[cursor.getColumnCount()];
-                for (int i = 0; i < row.length; i++) {
-                    row[i] = cursor.getString(i);
-                }
-                rows.add(row);
-            }
-        }
-        return rows;
     }
 
     private List<WorkInfo> reminders(String moodId) throws Exception {

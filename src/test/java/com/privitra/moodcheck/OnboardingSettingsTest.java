@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 import app.dialog.AppConstants;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Issue 8: onboarding, settings, the demo screen and the home screen's dialogs. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +86,7 @@ public class OnboardingSettingsTest {
 
     @Test
     public void settingsFromHomeEachRowDoesItsJob() {
-        online();
+        TestApp.online();
         AppPref.Companion.getInstance().setValue("IS_FROM_PLAY_STORE", true);
         Activity home = TestApp.start(new Intent(app, MainActivity.class));
         home.findViewById(R.id.ivSettings).performClick();
@@ -157,7 +154,7 @@ public class OnboardingSettingsTest {
         assertEquals("Our new app.", ((TextView) demo.findViewById(R.id.tvDescription)).getText().toString());
 
         // Back online, the server still reports the status; home then stays instead of reopening Demo.
-        online();
+        TestApp.online();
         server.setBody(STATUS_JSON);
         File saved = clearedDataFile();
         demo.findViewById(R.id.tvSkip).performClick();
@@ -176,7 +173,7 @@ public class OnboardingSettingsTest {
         AppPref.Companion.getInstance().setValue("TIME_FOR_OPEN_SELECT_MOOD", System.currentTimeMillis());
         Activity home = TestApp.launch();
         assertEquals("MainActivity", home.getClass().getSimpleName());
-        online();
+        TestApp.online();
 
         View inApp = home.findViewById(R.id.ivInApp);
         assertEquals(View.VISIBLE, inApp.getVisibility());
@@ -215,14 +212,6 @@ public class OnboardingSettingsTest {
         AppPref.Companion.getInstance().setValue("REMOVE_ADS_KEY", true);
         Activity paid = TestApp.start(new Intent(app, MainActivity.class));
         assertEquals(View.GONE, paid.findViewById(R.id.ivInApp).getVisibility());
-    }
-
-    /** Robolectric's default network lacks the internet capability, so the app starts offline. */
-    private void online() {
-        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     private File clearedDataFile() {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.AppConstants;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
-import com.privitra.moodcheck.activities.MainActivity;
 import com.privitra.moodcheck.datalayers.database.ActivityModel;
 import com.privitra.moodcheck.datalayers.database.HabitModel;
 import com.privitra.moodcheck.datalayers.database.MoodDatabase;
@@ -23,12 +21,10 @@ import com.privitra.moodcheck.datalayers.database.MoodDetailsDao;
 import com.privitra.moodcheck.datalayers.database.MoodDetailsModel;
 import com.privitra.moodcheck.datalayers.database.MoodFromNotificationModel;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,16 +58,16 @@ public class ReportsTest {
         dao.insertHabit(new HabitModel(0, "Yoga", now, R.drawable.ic_yoga, "20 minutes", 20, 5, 0));
         dao.insertHabit(new HabitModel(0, "Reading", now, R.drawable.ic_diary, "15 minutes", 15, 15, 1));
 
-        Activity report = openFromHome(R.id.tvReport);
+        Activity report = TestApp.openFromHome(R.id.tvReport);
         assertEquals("TodayReportActivity", report.getClass().getSimpleName());
         // HAPPY (5) and GOOD (4) today average to GOOD; yesterday's ANGRY is left out.
         assertEquals(R.drawable.ic_good, shadowOf(((ImageView) report.findViewById(R.id.ivTodayMood)).getDrawable()).getCreatedFromResId());
-        assertTrue(text(report, R.id.tvMoodDesc).endsWith(" GOOD"));
-        assertEquals("Exercise", text(report, R.id.tvTodayActivityName));
+        assertTrue(TestApp.text(report, R.id.tvMoodDesc).endsWith(" GOOD"));
+        assertEquals("Exercise", TestApp.text(report, R.id.tvTodayActivityName));
         assertProgress(report, R.id.sbActivity, 30, 15);
-        assertEquals("Yoga", text(report, R.id.tvFirstHabitName));
+        assertEquals("Yoga", TestApp.text(report, R.id.tvFirstHabitName));
         assertProgress(report, R.id.sbHabitFirst, 20, 5);
-        assertEquals("Reading", text(report, R.id.tvSecondHabitName));
+        assertEquals("Reading", TestApp.text(report, R.id.tvSecondHabitName));
         assertProgress(report, R.id.sbHabitSecond, 15, 15);
         assertEquals(View.GONE, report.findViewById(R.id.rlHabitThree).getVisibility());
         assertEquals(View.GONE, report.findViewById(R.id.llEmptyReport).getVisibility());
@@ -87,10 +83,10 @@ public class ReportsTest {
         dao.insertMoodInNotificationTable(new MoodFromNotificationModel(0, "HAPPY", now, "notification", "", 0));
         mood("GOOD", monthStart.getTimeInMillis() - 60 * 60 * 1000);
 
-        Activity summary = openFromHome(R.id.llSummary);
+        Activity summary = TestApp.openFromHome(R.id.llSummary);
         assertEquals("SummaryChartActivity", summary.getClass().getSimpleName());
         BarChart chart = summary.findViewById(R.id.idBarChart);
-        waitUntil(() -> chart.getData() != null);
+        TestApp.waitUntil(() -> chart.getData() != null);
         BarDataSet bars = chart.getData().getDataSets().get(0);
         // Bars in the order GOOD, HAPPY, EXCELLENT, ANGRY, SAD, UPSET; last month's GOOD is not counted.
         float[] counts = new float[bars.getEntryCount()];
@@ -99,8 +95,8 @@ public class ReportsTest {
         }
         assertEquals(Arrays.toString(new float[] {0, 2, 0, 0, 1, 0}), Arrays.toString(counts));
         assertEquals(6, bars.getColors().size());
-        assertEquals(new SimpleDateFormat("MMMM", Locale.getDefault()).format(new Date(now)), text(summary, R.id.tvMonthName));
-        assertEquals("4", text(summary, R.id.tvTotalMoodEntriesValue));
+        assertEquals(new SimpleDateFormat("MMMM", Locale.getDefault()).format(new Date(now)), TestApp.text(summary, R.id.tvMonthName));
+        assertEquals("4", TestApp.text(summary, R.id.tvTotalMoodEntriesValue));
         // The month pager starts at this month; December has no next month, January no previous one.
         int month = Calendar.getInstance().get(Calendar.MONTH);
         assertEquals(month != 11, summary.findViewById(R.id.ivNextButton).getVisibility() == android.view.View.VISIBLE);
@@ -113,12 +109,12 @@ public class ReportsTest {
         activity("Reading", now - 2 * DAY, 15, 3);
         activity("Exercise", now, 30, 15);
 
-        Activity summary = openFromHome(R.id.llSummary);
+        Activity summary = TestApp.openFromHome(R.id.llSummary);
         View viewAll = summary.findViewById(R.id.tvViewAll);
-        waitUntil(() -> viewAll.getVisibility() == View.VISIBLE);
+        TestApp.waitUntil(() -> viewAll.getVisibility() == View.VISIBLE);
         // The card shows the last of the activities tied at the best share (50 %).
-        assertEquals("Exercise", text(summary, R.id.tvTodayActivityName));
-        assertEquals("50/100", text(summary, R.id.tvProgressCount));
+        assertEquals("Exercise", TestApp.text(summary, R.id.tvTodayActivityName));
+        assertEquals("50/100", TestApp.text(summary, R.id.tvProgressCount));
 
         viewAll.performClick();
         Activity best = TestApp.next(summary);
@@ -142,32 +138,9 @@ public class ReportsTest {
                 name + " daily", total, progress, 0));
     }
 
-    private Activity openFromHome(int button) {
-        Activity home = TestApp.start(new Intent(app, MainActivity.class));
-        home.findViewById(button).performClick();
-        return TestApp.next(home);
-    }
-
-    /** The summary loads on background threads and shows the results on the main thread. */
-    private static void waitUntil(BooleanSupplier shown) {
-        for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
-            TestApp.idle(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("not shown in time", shown.getAsBoolean());
-    }
-
     private static void assertProgress(Activity activity, int id, int max, int progress) {
         SeekBar bar = activity.findViewById(id);
         assertEquals(max + "/" + progress, bar.getMax() + "/" + bar.getProgress());
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static String text(View view, int id) {

@@ -1,10 +1,16 @@
 package com.privitra.moodcheck;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.widget.TextView;
+import com.privitra.moodcheck.activities.MainActivity;
 import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import androidx.work.WorkManager;
@@ -13,9 +19,12 @@ import com.privitra.moodcheck.datalayers.database.MoodDatabase;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** What the device does for the app under Robolectric, and moving from screen to screen. */
 public final class TestApp {
@@ -78,5 +87,52 @@ public final class TestApp {
 
     public static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Starts home and taps the given view, which opens the screen returned. */
+    public static Activity openFromHome(int button) {
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        home.findViewById(button).performClick();
+        return next(home);
+    }
+
+    /** The screens load on background threads and show the result on the main thread. */
+    public static void waitUntil(BooleanSupplier shown) {
+        for (int i = 0; i < 300 && !shown.getAsBoolean(); i++) {
+            idle(Duration.ofMillis(50));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("not shown in time", shown.getAsBoolean());
+    }
+
+    /** Robolectric's default network lacks the internet capability, so the app starts offline. */
+    public static void online() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The rows of an SQL query on the app's database, each column as text. */
+    public static List<String[]> rows(String sql) {
+        List<String[]> rows = new ArrayList<>();
+        try (Cursor cursor = MoodDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase().query(sql)) {
+            while (cursor.moveToNext()) {
+                String[] row = new String[cursor.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = cursor.getString(i);
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 }
