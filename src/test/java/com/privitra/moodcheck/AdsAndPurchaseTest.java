@@ -56,9 +56,7 @@ public class AdsAndPurchaseTest {
         TestApp.deviceStart();
         app = RuntimeEnvironment.getApplication();
         resetAdState();
-        server = new AdServerStandIn();
-        server.start(0);
-        System.setProperty("moodcheck.adServerUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        server = TestApp.startAdServer();
     }
 
     @After

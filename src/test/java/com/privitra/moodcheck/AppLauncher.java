@@ -24,9 +24,7 @@ public class AppLauncher {
     @Test
     public void firstRunShowsOnboardingThenLaterRunShowsHome() throws Exception {
         TestApp.deviceStart();
-        AdServerStandIn server = new AdServerStandIn();
-        server.start(0);
-        System.setProperty("moodcheck.adServerUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        AdServerStandIn server = TestApp.startAdServer();
         Activity first = TestApp.launch();
         report("first-run", first);
         assertEquals("InfoActivity", first.getClass().getSimpleName());

@@ -44,9 +44,7 @@ public class OnboardingSettingsTest {
     public void setUp() throws Exception {
         TestApp.deviceStart();
         app = RuntimeEnvironment.getApplication();
-        server = new AdServerStandIn();
-        server.start(0);
-        System.setProperty("moodcheck.adServerUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        server = TestApp.startAdServer();
     }
 
     @After

@@ -3,6 +3,7 @@ package com.privitra.moodcheck;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import adserver.AdServerStandIn;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -134,5 +135,13 @@ public final class TestApp {
             }
         }
         return rows;
+    }
+
+    /** Starts the ad server stand-in on this machine and points the app's setting at it. */
+    public static AdServerStandIn startAdServer() throws java.io.IOException {
+        AdServerStandIn server = new AdServerStandIn();
+        server.start(0);
+        System.setProperty("moodcheck.adServerUrl", "http://127.0.0.1:" + server.getPort() + "/");
+        return server;
     }
 }

@@ -1,5 +1,8 @@
 package com.privitra.moodcheck.datalayers.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -16,6 +19,8 @@ public final class RetrofitProvider {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://127.0.0.1:8089/"))
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Answers reach the screens on the main thread, whatever platform Retrofit detects.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             return retrofit.create(service);
         } catch (IllegalArgumentException e) {
