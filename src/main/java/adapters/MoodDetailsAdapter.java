@@ -51,6 +51,8 @@ public final class MoodDetailsAdapter extends RecyclerView.Adapter<MoodDetailsAd
 	@Override
 	public MoodViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		ItemMoodBinding binding = ItemMoodBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+		// Each row's photo list gets its spacing decoration once, when the row is created.
+		binding.photosRecycler.addItemDecoration(new MoodSpacingDecoration(this.spacing, offset));
 		return new MoodViewHolder(binding);
 	}
 
@@ -76,6 +78,13 @@ public final class MoodDetailsAdapter extends RecyclerView.Adapter<MoodDetailsAd
 
 			holder.getBinding().autoLayout.setVisibility(View.GONE);
 			holder.getBinding().autoIcon.setVisibility(View.GONE);
+
+			// A recycled row may still carry a non-manual entry's colours, so the layout's own
+			// styling is put back.
+			holder.getBinding().moodNameText.setTextColor(ContextCompat.getColor(context, R.color.text_dark));
+			holder.getBinding().cardColorView.setBackgroundColor(ContextCompat.getColor(context, R.color.divider));
+			holder.getBinding().cardBackground.setBackground(null);
+			holder.getBinding().moodCard.setCardElevation(context.getResources().getDimension(R.dimen.cardview_default_elevation));
 
 		} else {
 			// Non-manual entries hide the time with INVISIBLE, which keeps its space. They take
@@ -134,10 +143,8 @@ public final class MoodDetailsAdapter extends RecyclerView.Adapter<MoodDetailsAd
 
 		// photos
 		if (!this.adapters.containsKey(position)) {
-			// Photo adapters are cached per position. The spacing decoration is added only when a
-			// position's adapter is first created.
+			// Photo adapters are cached per position.
 			AttachPhotoAdapter photoAdapter = new AttachPhotoAdapter(this.context, model.getLstPhotos());
-			holder.getBinding().photosRecycler.addItemDecoration(new MoodSpacingDecoration(this.spacing, offset));
 			holder.getBinding().photosRecycler.setAdapter(photoAdapter);
 			this.adapters.put(position, photoAdapter);
 		} else {

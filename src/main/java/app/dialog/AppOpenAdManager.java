@@ -163,7 +163,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        // A screen destroyed after the next one started leaves that one tracked.
+        if (currentActivity == activity) currentActivity = null;
     }
 
     @Override

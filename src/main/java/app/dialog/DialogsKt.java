@@ -163,12 +163,12 @@ public final class DialogsKt {
         // belong to.
         final Handler handler = new Handler();
         // Advances the shown recording time by one second, every second
-        Runnable runnable = new Runnable() {
+        final Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 // The count is advanced before it is shown, so the first tick, one second after
                 // the dialog opens, shows 00:00:01. The runnable then posts itself again, so it
-                // keeps ticking once a second for as long as the handler holds it.
+                // keeps ticking once a second until the dialog is dismissed.
                 long time = elapsedTime.element += (long) 1000;
                 tvRecordingText.setText(DialogsKt.formatElapsedTime(time));
                 handler.postDelayed(this, 1000L);
@@ -177,6 +177,8 @@ public final class DialogsKt {
         // The first update is posted one second out. Until then the label shows whatever text the
         // layout gives it.
         handler.postDelayed(runnable, 1000L);
+        // However the dialog closes, the ticking stops with it.
+        dialog.setOnDismissListener(d -> handler.removeCallbacks(runnable));
         ivDeleteRecording.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -195,8 +197,8 @@ public final class DialogsKt {
     private static final void onRecordingDeleteClick(View.OnClickListener onDeleteRecordingBtn, Dialog dialog, View view) {
         Intrinsics.checkNotNullParameter(onDeleteRecordingBtn, "$onDeleteRecordingBtn");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        // Runs the caller's delete callback, then closes the dialog. The elapsed-time runnable is
-        // not touched here.
+        // Runs the caller's delete callback, then closes the dialog, which stops the elapsed-time
+        // runnable.
         onDeleteRecordingBtn.onClick(view);
         dialog.dismiss();
     }

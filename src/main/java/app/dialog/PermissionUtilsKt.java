@@ -162,10 +162,7 @@ public final class PermissionUtilsKt {
     }
 
     private static final void onAllowClicked(View.OnClickListener allowListener, View view) {
-        Dialog dialog = permissionDialog;
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        dismissDialog(permissionDialog);
 
         // The dialog closes before the listener runs, so the listener may open a new one.
         allowListener.onClick(view);
@@ -177,19 +174,24 @@ public final class PermissionUtilsKt {
             cvMain.startAnimation(anim);
         }
 
-        // Dismiss once the fade-out animation has run
+        // Dismiss once the fade-out animation has run. The dialog is taken now, so a dialog that
+        // the listener opens meanwhile stays up.
+        final Dialog shownDialog = permissionDialog;
         (new Handler(Looper.getMainLooper())).postDelayed(
-                () -> dismissDialog(), 206L
+                () -> dismissDialog(shownDialog), 206L
         );
 
         // This runs at once, before the delayed dismissal.
         skipListener.onClick(view);
     }
 
-    private static final void dismissDialog() {
-        Dialog dialog = permissionDialog;
+    private static final void dismissDialog(Dialog dialog) {
         if (dialog != null) {
             dialog.dismiss();
+        }
+        // A closed dialog is let go, so it does not hold its activity.
+        if (permissionDialog == dialog) {
+            permissionDialog = null;
         }
 
     }

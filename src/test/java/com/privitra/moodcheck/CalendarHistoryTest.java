@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.privitra.moodcheck.activities.CalendarActivity;
 import com.privitra.moodcheck.activities.MainActivity;
+import com.privitra.moodcheck.activities.PreviewMoodDetailsActivity;
 import com.privitra.moodcheck.datalayers.database.AttachPhotoModel;
 import com.privitra.moodcheck.datalayers.database.MoodDatabase;
 import com.privitra.moodcheck.datalayers.database.MoodDetailsDao;
@@ -38,10 +39,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Issue 5: the month calendar, a day's moods, entry details and the monthly list. */
 @RunWith(RobolectricTestRunner.class)
@@ -179,6 +183,15 @@ public class CalendarHistoryTest {
         // A day lists its average (EXCELLENT 6 and SAD 2 give GOOD 4) first, then its entries newest first.
         List<String> thisMonth = List.of(format("d MMM yyyy", now) + " [Good, Sad, Excellent]");
         assertEquals(thisMonth, monthlyRows(monthly));
+        // A row that showed the average, reused for a manual entry, takes the manual look and one photo spacing.
+        RecyclerView moods = ((RecyclerView) monthly.findViewById(R.id.rvMoodDetailsWithDateHeader)).getChildAt(0).findViewById(R.id.rvShowMoods);
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) moods.getAdapter();
+        RecyclerView.ViewHolder reused = adapter.createViewHolder(moods, 0);
+        adapter.bindViewHolder(reused, 0);
+        adapter.bindViewHolder(reused, 1);
+        assertEquals(app.getColor(R.color.text_dark), ((TextView) reused.itemView.findViewById(R.id.tvMoodName)).getCurrentTextColor());
+        assertEquals(1, ((RecyclerView) reused.itemView.findViewById(R.id.rvPhotos)).getItemDecorationCount());
         // Each month loads on an IO thread with no loader shown: wait for the expected rows, then compare.
         monthly.findViewById(R.id.ivPreviousButton).performClick();
         List<String> lastMonth = List.of(format("d MMM yyyy", earlier) + " [Angry, Angry]");
@@ -188,6 +201,27 @@ public class CalendarHistoryTest {
         monthly.findViewById(R.id.ivNextButton).performClick();
         TestApp.waitUntil(() -> monthlyRows(monthly).equals(thisMonth));
         assertEquals(thisMonth, monthlyRows(monthly));
+    }
+
+    @Test
+    public void leavingAnEntryWhilePlayingItsRecordingReleasesThePlayers() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        dao.insertMood(new MoodDetailsModel(0, "HAPPY", "Work", new File(app.getFilesDir(), "Record1.mp3").getPath(), "",
+                at(0, today.get(Calendar.DAY_OF_MONTH), 9, 0), "manual", "", 0, false));
+        Activity calendar = openCalendar();
+        RecyclerView day = calendar.findViewById(R.id.rvShowMoodDetails);
+        assertEquals(List.of("Happy"), names(day));
+        day.getChildAt(0).performClick();
+        ActivityController<PreviewMoodDetailsActivity> details =
+                Robolectric.buildActivity(PreviewMoodDetailsActivity.class, shadowOf(calendar).getNextStartedActivity()).setup();
+        details.get().findViewById(R.id.ivRecordedPlayAudio).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
+        details.pause().stop().destroy();
+        for (ShadowMediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, player.getState());
+        }
     }
 
     private Activity openCalendar() {

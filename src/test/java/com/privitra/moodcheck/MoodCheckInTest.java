@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import app.dialog.AppConstants;
 import com.privitra.moodcheck.activities.AddMoodActivity;
 import com.privitra.moodcheck.activities.MainActivity;
 import com.common.module.storage.AppPref;
@@ -153,6 +155,26 @@ public class MoodCheckInTest {
 
         assertEquals(1, reminders(firstId).size());
         assertEquals(0, reminders(mood[0]).size());
+    }
+
+    @Test
+    public void recordedTakeIsSavedWithTheMoodAndTheDialogStopsCountingOnceDone() throws Exception {
+        shadowOf(app).grantPermissions(AppConstants.getAudioPermissions());
+        Activity addMood = startAddMood();
+        addMood.findViewById(R.id.ivRecord).performClick();
+        Dialog recording = ShadowDialog.getLatestDialog();
+        TextView elapsed = recording.findViewById(R.id.tvRecordingText);
+        TestApp.idle(Duration.ofSeconds(2));
+        assertEquals("00:00:02", elapsed.getText().toString());
+        recording.findViewById(R.id.ivDoneRecording).performClick();
+        String take = TestApp.text(addMood, R.id.tvRecordFileName);
+        assertTrue(take.startsWith("Record") && take.endsWith(".mp3"));
+        TestApp.idle(Duration.ofSeconds(3));
+        assertEquals("00:00:02", elapsed.getText().toString());
+
+        addMood.findViewById(R.id.tvSave).performClick();
+        String saved = TestApp.rows("SELECT recordingFilePath FROM mood_detail_table").get(0)[0];
+        assertEquals(take, new File(saved).getName());
     }
 
     private Activity startAddMood() {

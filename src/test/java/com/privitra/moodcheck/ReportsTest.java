@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.AppConstants;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
+import com.privitra.moodcheck.activities.ShowAllBestActivitiesActivity;
 import com.privitra.moodcheck.datalayers.database.ActivityModel;
 import com.privitra.moodcheck.datalayers.database.HabitModel;
 import com.privitra.moodcheck.datalayers.database.MoodDatabase;
@@ -21,6 +22,7 @@ import com.privitra.moodcheck.datalayers.database.MoodDetailsDao;
 import com.privitra.moodcheck.datalayers.database.MoodDetailsModel;
 import com.privitra.moodcheck.datalayers.database.MoodFromNotificationModel;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -28,6 +30,7 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -117,7 +120,10 @@ public class ReportsTest {
         assertEquals("50/100", TestApp.text(summary, R.id.tvProgressCount));
 
         viewAll.performClick();
-        Activity best = TestApp.next(summary);
+        // Shown after a rotation, which builds the screen anew.
+        Activity best = Robolectric.buildActivity(ShowAllBestActivitiesActivity.class, shadowOf(summary).getNextStartedActivity())
+                .setup().recreate().get();
+        TestApp.idle(Duration.ofMillis(500));
         assertEquals("ShowAllBestActivitiesActivity", best.getClass().getSimpleName());
         RecyclerView list = best.findViewById(R.id.rvShowBestActivities);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -90,7 +90,8 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
                                         AppConstants.getAttachPhotosDir()
                                     ) + "/${System.currentTimeMillis()}_$fileName"
                                 )
-                                copyUriToFile(chosenImageUri, copyImage)
+                                // A pick that could not be copied is not listed.
+                                if (!copyUriToFile(chosenImageUri, copyImage)) continue
 
                                 // Items past the tenth path are not listed. The batch then gives
                                 // one toast, not one per item.
@@ -115,7 +116,8 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
                                     AppConstants.getAttachPhotosDir()
                                 ) + "/${System.currentTimeMillis()}_$fileName"
                             )
-                            copyUriToFile(selectedImageUri, copyImage)
+                            // A pick that could not be copied is not listed.
+                            if (!copyUriToFile(selectedImageUri, copyImage)) return@registerForActivityResult
                             if (imagePaths.size < 10) {
                                 imagePaths.add(copyImage.absolutePath)
                             } else {
@@ -365,9 +367,13 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
     }
 
     /**
-     * Clearing the path means a later save stores an empty audio path.
+     * Clearing the path means a later save stores an empty audio path. The player of the deleted
+     * take is released, so the next play builds one for the new take.
      */
     private fun deleteRecording() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        isPlaying = false
         val audioFile = File(recordingPath)
         if (audioFile.exists()) {
             audioFile.delete()
@@ -629,11 +635,10 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
             {
                 val file = File(imagePath)
                 if (file.exists()) {
-                    // The path leaves the list only when the file existed. The adapter is
-                    // refreshed either way.
                     file.delete()
-                    imagePaths.remove(imagePath)
                 }
+                // The path leaves the list even when its file is already gone.
+                imagePaths.remove(imagePath)
                 photoAdapter?.setPhotos(imagePaths)
             })
     }
@@ -656,6 +661,12 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
         AdHelper.showInterstitialAd(this@AddMoodActivity)
     }
 
+    override fun onDestroy() {
+        // Leaving the screen frees the player of a take that is playing or paused.
+        mediaPlayer?.release()
+        super.onDestroy()
+    }
+
     private fun navigateToMainScreen() {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -664,26 +675,29 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
 
     /**
      * Copies the picked content into app storage and creates the folder first if needed. Any
-     * exception stops the copy without a message.
+     * exception stops the copy without a message, removes the partial copy and returns false.
      */
-    private fun copyUriToFile(sourceUri: Uri, targetFile: File) {
+    private fun copyUriToFile(sourceUri: Uri, targetFile: File): Boolean {
         try {
             val targetDirectory = targetFile.parentFile
             if (!targetDirectory.exists()) {
                 targetDirectory.mkdirs()
             }
             val inputStream: InputStream? = contentResolver.openInputStream(sourceUri)
-            val outputStream = FileOutputStream(targetFile)
+            // use closes both streams on the error path too.
+            inputStream!!.use { FileOutputStream(targetFile).use { outputStream ->
             val buffer = ByteArray(1024)
             var length: Int
             // Reads in 1024-byte chunks until read returns -1.
-            while (inputStream?.read(buffer).also { length = it!! } != -1) {
+            while (inputStream.read(buffer).also { length = it } != -1) {
                 outputStream.write(buffer, 0, length)
             }
-            inputStream?.close()
             outputStream.flush()
-            outputStream.close()
+            } }
+            return true
         } catch (e: Exception) {
+            targetFile.delete()
+            return false
         }
     }
 

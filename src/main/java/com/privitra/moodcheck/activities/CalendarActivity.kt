@@ -288,6 +288,12 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
         }
     }
 
+    // However the screen goes, its loads stop with it.
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     // Cancelling job also cancels coroutineScope, because the scope was built on that job. If the
     // scope was never read, its lazy getter creates it here only to cancel it.
     override fun onBackPressed() {

@@ -91,8 +91,8 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
                 this.recordingPath = moodDetails.getRecordingFilePath();
                 getBinding().recordAudioLayout.setVisibility(View.VISIBLE);
                 getBinding().recordedAudioNameText.setText(new File(moodDetails.getRecordingFilePath()).getName());
-                // This player only has its data source set. startPlayback, when not paused, builds
-                // and prepares its own player.
+                // This player only has its data source set. startPlayback, when not paused,
+                // releases it and builds and prepares its own player.
                 this.mediaPlayer = new android.media.MediaPlayer();
                 if (this.mediaPlayer != null) {
                     MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -197,6 +197,10 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
                 }
                 this.paused = false;
             } else {
+                // The player it replaces is released first.
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.release();
+                }
                 this.mediaPlayer = new android.media.MediaPlayer();
                 if (this.mediaPlayer != null) {
                     MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -286,6 +290,15 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the screen stops the recording and frees its player.
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -40,11 +40,10 @@ public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<Sho
     }
 
     private void loadActivities() {
-        // The entries are copied before the list is cleared, so the adapter keeps its own copy.
-        // The list is read once: the opener must fill it right before starting this screen, and a
-        // later new instance finds it empty.
+        // The entries are copied, so the adapter keeps its own copy. The opener must fill the list
+        // right before starting this screen; it is cleared only when the screen finishes, so a
+        // screen recreated after a rotation reads it again.
         this.activities.addAll(AppConstants.getActivityModels());
-        AppConstants.getActivityModels().clear();
         this.adapter = new WeekActivityAdapter(this, this.activities);
         getBinding().bestActivitiesList.setAdapter(this.adapter);
     }
@@ -93,6 +92,14 @@ public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<Sho
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (isFinishing()) {
+            AppConstants.getActivityModels().clear();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -83,12 +83,14 @@ class ShowAllNotificationMoodEntry :
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
                 set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
             }
 
             val startTime = calendar.timeInMillis
             calendar.set(Calendar.HOUR_OF_DAY, calendar.getActualMaximum(Calendar.HOUR_OF_DAY))
             calendar.set(Calendar.MINUTE, calendar.getActualMaximum(Calendar.MINUTE))
             calendar.set(Calendar.SECOND, calendar.getActualMaximum(Calendar.SECOND))
+            calendar.set(Calendar.MILLISECOND, calendar.getActualMaximum(Calendar.MILLISECOND))
             val endTime = calendar.timeInMillis
 
             moodList.clear()
@@ -142,6 +144,12 @@ class ShowAllNotificationMoodEntry :
 
     override fun onComplete() {
         applyWindowInsets()
+    }
+
+    // However the screen goes, a load that is still running stops with it.
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {

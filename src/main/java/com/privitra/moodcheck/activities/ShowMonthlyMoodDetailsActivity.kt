@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -69,6 +70,12 @@ class ShowMonthlyMoodDetailsActivity :
         // The receiving screens must read the model back from this extra key as JSON.
         intent.putExtra("jsonMoodDetailsKey", Gson().toJson(showMoodDetailsModel))
         navigateToDifferentScreen(intent, showAd = true)
+    }
+
+    // However the screen goes, a running month load stops with it.
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
@@ -408,8 +415,11 @@ class ShowMonthlyMoodDetailsActivity :
     }
 
     private fun loadMonthlyMoodDetails(starTime: Long, endTime: Long) {
+        // A load still running for another month is dropped, and each load fills its own list, so
+        // quick month changes never share one list across threads.
+        job.cancelChildren()
         scope.launch {
-            monthlyMoods.clear()
+            val monthlyMoods = ArrayList<MonthlyMoodModel>()
             // endTime is the month's last day, so this is the number of days in the month, for
             // example 30 for April.
             val currentMonthIndex = formatDayOfMonth(endTime).toInt()

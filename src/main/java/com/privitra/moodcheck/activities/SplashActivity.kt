@@ -415,6 +415,14 @@ class SplashActivity : BillingBaseActivity<ActivitySplashBinding>(ActivitySplash
         )
     }
 
+    // Back from the app's settings screen: go on to the next screen, with or without the
+    // permissions.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == permissionRequestCode) navigateToNextScreen()
+    }
+
     // result for permission
     override fun onRequestPermissionsResult(
         requestCode: Int,

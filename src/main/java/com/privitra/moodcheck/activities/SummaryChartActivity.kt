@@ -554,6 +554,14 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
             })
     }
 
+    // However the screen goes, the chart, list and best-activity loads stop with it.
+    override fun onDestroy() {
+        jobForActivities.cancel()
+        jobForHabits.cancel()
+        jobForShowBestActivities.cancel()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         // These cancel only the scopes built on `jobForActivities` and `jobForHabits`. bestScope

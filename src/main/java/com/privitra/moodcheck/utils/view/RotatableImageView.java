@@ -132,9 +132,10 @@ public final class RotatableImageView extends AppCompatImageView {
                     // blue 0 gives "#ff8000".
                     String moodName = ToolbarHelper.getMoodNameFromColor(String.format("#%02x%02x%02x", Color.red(pixel), Color.green(pixel), Color.blue(pixel)));
                     if (Intrinsics.areEqual(moodName, "UNKNOWN")) {
-                        // One 5° retry only. The nudge stays in the matrix, and "UNKNOWN" can
-                        // still reach the callback.
+                        // One 5° retry only. The nudge stays in the matrix, and is drawn, and
+                        // "UNKNOWN" can still reach the callback.
                         rotationMatrix.postRotate(5f, getWidth() / 2f, getHeight() / 2f);
+                        invalidate();
                         Bitmap bitmap1 = getBitmapFromView();
                         if (bitmap1 != null) {
                             int pixel1 = bitmap1.getPixel(bitmap1.getWidth() / 2, ((bitmap1.getHeight() / 2) - 40));
