@@ -294,7 +294,7 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
 
     @Override
     protected void onDestroy() {
-        // Leaving the screen stops the recording and frees its player.
+        // Leaving the screen stops playback and frees its player.
         if (this.mediaPlayer != null) {
             this.mediaPlayer.release();
         }
