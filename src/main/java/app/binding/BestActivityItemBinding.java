@@ -17,7 +17,7 @@ import com.privitra.moodcheck.R;
 
 /**
  * Holds the required views of one item_best_activities entry. Several ids, such as rlTodayActivity
- * and sbActivity, are the same R constants that TodayReportBinding uses. Lookups are limited to
+ * and sbActivity, are the same R constants that ActivityTodayReportBinding uses. Lookups are limited to
  * this item's own root, so there is no conflict.
  */
 public final class BestActivityItemBinding implements ViewBinding {

@@ -1,8 +1,8 @@
 package com.privitra.moodcheck.activities
 
 import android.view.LayoutInflater
-import app.binding.ShowMonthlyMoodDetailsBinding as ActivityShowMonthlyMoodDetailsBinding
-import app.binding.TodayReportBinding as ActivityTodayReportBinding
+import app.binding.ActivityShowMonthlyMoodDetailsBinding
+import app.binding.ActivityTodayReportBinding
 
 /**
  * Passed to the base activity so it can inflate this screen's view binding.

@@ -8,7 +8,7 @@ import app.callbacks.CompleteCallback
 import app.dialog.AdHelper
 import app.dialog.ToolbarHelper
 import com.privitra.moodcheck.R
-import app.binding.SetProgressHabitBinding as ActivitySetProgressForAndHabitBinding
+import app.binding.ActivitySetProgressForAndHabitBinding
 import com.privitra.moodcheck.datalayers.database.HabitModel
 import com.privitra.moodcheck.datalayers.database.MoodDatabase
 import com.privitra.moodcheck.datalayers.serverad.OnAdLoaded

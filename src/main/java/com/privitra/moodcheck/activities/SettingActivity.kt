@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.billing.BillingBaseActivity
-import app.binding.SettingsBinding
+import app.binding.ActivitySettingsBinding
 import app.callbacks.CompleteCallback
 import app.dialog.AdHelper
 import app.dialog.DialogsKt
@@ -35,7 +35,7 @@ private val OPEN_SOURCE_LIBRARIES = listOf(
  * Settings screen opened from the home toolbar: ad-free purchase, rate, share, privacy policy,
  * consent, licences and the update check.
  */
-class SettingActivity : BillingBaseActivity<SettingsBinding>(SettingsBinding::inflate),
+class SettingActivity : BillingBaseActivity<ActivitySettingsBinding>(ActivitySettingsBinding::inflate),
     CompleteCallback, OnAdLoaded, View.OnClickListener {
 
     override fun getCompletionListener(): CompleteCallback = this

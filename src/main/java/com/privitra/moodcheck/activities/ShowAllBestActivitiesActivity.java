@@ -5,7 +5,7 @@ import android.view.View;
 
 import adapters.WeekActivityAdapter;
 import app.billing.BillingBaseActivity;
-import app.binding.ShowAllBestActivitiesBinding;
+import app.binding.ActivityShowAllBestActivitiesBinding;
 import app.callbacks.CompleteCallback;
 import app.dialog.AdHelper;
 import app.dialog.AppConstants;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Lists the activity entries left in AppConstants.getActivityModels() by the screen that opened
  * this one.
  */
-public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<ShowAllBestActivitiesBinding> implements CompleteCallback, OnAdLoaded, View.OnClickListener {
+public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<ActivityShowAllBestActivitiesBinding> implements CompleteCallback, OnAdLoaded, View.OnClickListener {
 
     private ArrayList<ActivityModel> activities;
     private WeekActivityAdapter adapter;

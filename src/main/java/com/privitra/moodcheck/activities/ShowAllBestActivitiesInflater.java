@@ -2,22 +2,22 @@ package com.privitra.moodcheck.activities;
 
 import android.view.LayoutInflater;
 
-import app.binding.ShowAllBestActivitiesBinding;
+import app.binding.ActivityShowAllBestActivitiesBinding;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Function object passed to the base activity constructor. Calling invoke inflates
- * ShowAllBestActivitiesBinding from the given LayoutInflater.
+ * ActivityShowAllBestActivitiesBinding from the given LayoutInflater.
  */
-final class ShowAllBestActivitiesInflater implements Function1<LayoutInflater, ShowAllBestActivitiesBinding> {
+final class ShowAllBestActivitiesInflater implements Function1<LayoutInflater, ActivityShowAllBestActivitiesBinding> {
     public static final ShowAllBestActivitiesInflater INSTANCE = new ShowAllBestActivitiesInflater();
 
     ShowAllBestActivitiesInflater() {
     }
 
     @Override
-    public final ShowAllBestActivitiesBinding invoke(LayoutInflater p0) {
-        return ShowAllBestActivitiesBinding.inflate(p0);
+    public final ActivityShowAllBestActivitiesBinding invoke(LayoutInflater p0) {
+        return ActivityShowAllBestActivitiesBinding.inflate(p0);
     }
 }

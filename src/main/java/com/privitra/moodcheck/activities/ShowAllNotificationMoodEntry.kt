@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import adapters.NotificationMoodAdapter
 import app.billing.BillingBaseActivity
-import app.binding.ShowAllNotificationMoodEntryBinding as ActivityShowAllNotificationMoodEntryBinding
+import app.binding.ActivityShowAllNotificationMoodEntryBinding
 import app.callbacks.CompleteCallback
 import app.dialog.AdHelper
 import app.dialog.ToolbarHelper

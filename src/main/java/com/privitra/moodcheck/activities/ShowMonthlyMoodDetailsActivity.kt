@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import app.billing.BillingBaseActivity
-import app.binding.ShowMonthlyMoodDetailsBinding as ActivityShowMonthlyMoodDetailsBinding
+import app.binding.ActivityShowMonthlyMoodDetailsBinding
 import app.callbacks.CompleteCallback
 import app.callbacks.MoodDetailsCallback
 import app.dialog.AdHelper

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.billing.BillingBaseActivity
 import app.callbacks.CompleteCallback
 import com.privitra.moodcheck.R
-import app.binding.SplashBinding as ActivitySplashBinding
+import app.binding.ActivitySplashBinding
 import com.common.module.storage.AppPref
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest

@@ -7,7 +7,7 @@ import app.callbacks.CompleteCallback
 import app.dialog.AdHelper
 import app.dialog.ToolbarHelper
 import com.privitra.moodcheck.R
-import app.binding.TodayReportBinding as ActivityTodayReportBinding
+import app.binding.ActivityTodayReportBinding
 import com.privitra.moodcheck.datalayers.database.HabitModel
 import com.privitra.moodcheck.datalayers.database.MoodDatabase
 import com.privitra.moodcheck.datalayers.database.MoodDetailsModel

@@ -22,7 +22,7 @@ import com.privitra.moodcheck.R;
  * once by bind, so each binding belongs to the single tree it was built from. Inflating again
  * gives a separate binding with separate views.
  */
-public final class TodayReportBinding implements ViewBinding {
+public final class ActivityTodayReportBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -141,7 +141,7 @@ public final class TodayReportBinding implements ViewBinding {
    * four plain views, and several image views and relative layouts. Swapping two of the same type
    * still compiles but wires the wrong view, so the call in bind must follow this order exactly.
    */
-  private TodayReportBinding(@NonNull RelativeLayout rootView,
+  private ActivityTodayReportBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView activityBackgroundImage, @NonNull SeekBar activitySeekBar,
       @NonNull RelativeLayout todayActivityLayout,
       @NonNull AppCompatTextView activityDescriptionText, @NonNull View activityView,
@@ -210,7 +210,7 @@ public final class TodayReportBinding implements ViewBinding {
    * root therefore has no layout params from the XML until something adds it to a container.
    */
   @NonNull
-  public static TodayReportBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityTodayReportBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -220,7 +220,7 @@ public final class TodayReportBinding implements ViewBinding {
    * true, parent must be non-null, or addView throws NullPointerException.
    */
   @NonNull
-  public static TodayReportBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityTodayReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_today_report, parent, false);
     if (attachToParent) {
@@ -236,7 +236,7 @@ public final class TodayReportBinding implements ViewBinding {
    * with the missing-view message.
    */
   @NonNull
-  public static TodayReportBinding bind(@NonNull View rootView) {
+  public static ActivityTodayReportBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported.
     int id;
     // id is reassigned before each lookup, so after a break it names the view that was not found.
@@ -456,7 +456,7 @@ public final class TodayReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TodayReportBinding((RelativeLayout) rootView, activityBackgroundImage,
+      return new ActivityTodayReportBinding((RelativeLayout) rootView, activityBackgroundImage,
           activitySeekBar, todayActivityLayout, activityDescriptionText, activityView,
           customToolbar, emptyReportLayout, firstHabitSeekBar, secondHabitSeekBar, thirdHabitSeekBar,
           habitOneLayout, habitThreeLayout, habitTwoLayout, firstHabitIcon,

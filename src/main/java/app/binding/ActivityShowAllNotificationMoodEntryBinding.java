@@ -20,7 +20,7 @@ import com.common.module.view.CustomRecyclerView;
  * Typed handles to the views of activity_show_all_notification_mood_entry. Only bind creates
  * instances, and only after every required view is found, so no field is ever null.
  */
-public final class ShowAllNotificationMoodEntryBinding implements ViewBinding {
+public final class ActivityShowAllNotificationMoodEntryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ShowAllNotificationMoodEntryBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView moodName;
 
-  private ShowAllNotificationMoodEntryBinding(@NonNull RelativeLayout rootView,
+  private ActivityShowAllNotificationMoodEntryBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView moodIcon, @NonNull ProgressBar loader,
       @NonNull AdsLayoutBinding adsLayout, @NonNull RelativeLayout aveMoodLayout,
       @NonNull CustomRecyclerView moodDetailsList, @NonNull ToolbarBinding toolbar,
@@ -67,14 +67,14 @@ public final class ShowAllNotificationMoodEntryBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ShowAllNotificationMoodEntryBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityShowAllNotificationMoodEntryBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes get no LayoutParams until the caller adds it
     // to a container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ShowAllNotificationMoodEntryBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityShowAllNotificationMoodEntryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so parent only supplies LayoutParams. The root is
     // added by hand so that the returned view is always the layout root. Passing true with a null
@@ -87,7 +87,7 @@ public final class ShowAllNotificationMoodEntryBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ShowAllNotificationMoodEntryBinding bind(@NonNull View rootView) {
+  public static ActivityShowAllNotificationMoodEntryBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view is reported by that id.
     int id;
     missingId: {
@@ -139,7 +139,7 @@ public final class ShowAllNotificationMoodEntryBinding implements ViewBinding {
 
       // The root's type is never checked earlier, so a root that is not a RelativeLayout throws
       // ClassCastException here, after every lookup has passed.
-      return new ShowAllNotificationMoodEntryBinding((RelativeLayout) rootView, moodIcon, loader,
+      return new ActivityShowAllNotificationMoodEntryBinding((RelativeLayout) rootView, moodIcon, loader,
           adsLayout, aveMoodLayout, moodDetailsList, toolbar, moodName);
     }
     // Reached only by a break, with id still holding the first required view that was not found.

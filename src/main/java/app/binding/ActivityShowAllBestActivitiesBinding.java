@@ -17,7 +17,7 @@ import com.common.module.view.CustomRecyclerView;
  * Binds activity_show_all_best_activities. The ads view, list and toolbar are all required, and a
  * missing one aborts bind.
  */
-public final class ShowAllBestActivitiesBinding implements ViewBinding {
+public final class ActivityShowAllBestActivitiesBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -30,7 +30,7 @@ public final class ShowAllBestActivitiesBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding tbCustomMain;
 
-  private ShowAllBestActivitiesBinding(@NonNull final RelativeLayout rootView,
+  private ActivityShowAllBestActivitiesBinding(@NonNull final RelativeLayout rootView,
       @NonNull final AdsLayoutBinding adsBinding, @NonNull final CustomRecyclerView bestActivitiesList,
       @NonNull final ToolbarBinding toolbar) {
     this.rootView = rootView;
@@ -46,12 +46,12 @@ public final class ShowAllBestActivitiesBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ShowAllBestActivitiesBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityShowAllBestActivitiesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ShowAllBestActivitiesBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityShowAllBestActivitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params only. Attaching happens below and needs a non-null
     // parent.
@@ -63,7 +63,7 @@ public final class ShowAllBestActivitiesBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ShowAllBestActivitiesBinding bind(@NonNull final View rootView) {
+  public static ActivityShowAllBestActivitiesBinding bind(@NonNull final View rootView) {
     int id;
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
@@ -89,7 +89,7 @@ public final class ShowAllBestActivitiesBinding implements ViewBinding {
 
       // The root must be a RelativeLayout. The cast runs only after all three lookups succeed, so
       // another root type gives ClassCastException instead of the missing-view error.
-      return new ShowAllBestActivitiesBinding((RelativeLayout) rootView, adsBinding, bestActivitiesList,
+      return new ActivityShowAllBestActivitiesBinding((RelativeLayout) rootView, adsBinding, bestActivitiesList,
           toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

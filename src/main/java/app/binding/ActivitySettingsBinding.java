@@ -19,7 +19,7 @@ import com.privitra.moodcheck.R;
  * Binds activity_settings. Every listed view is required. bind throws on the first one missing and
  * never returns a partial binding.
  */
-public final class SettingsBinding implements ViewBinding {
+public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,7 +56,7 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView buyText;
 
-  private SettingsBinding(@NonNull final RelativeLayout rootView,
+  private ActivitySettingsBinding(@NonNull final RelativeLayout rootView,
       @NonNull final AppCompatImageView adFreeIcon, @NonNull final AdsLayoutBinding adsBinding,
       @NonNull final LinearLayout checkUpdateLayout, @NonNull final LinearLayout consentLayout,
       @NonNull final RelativeLayout inAppLayout, @NonNull final LinearLayout licensesLayout,
@@ -84,12 +84,12 @@ public final class SettingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SettingsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SettingsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the root the parent's layout params.
     // Attaching is then done by hand below.
@@ -102,7 +102,7 @@ public final class SettingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SettingsBinding bind(@NonNull final View rootView) {
+  public static ActivitySettingsBinding bind(@NonNull final View rootView) {
     int id;
     // Each step sets id before its lookup, so after a break id names the first missing view in
     // this order.
@@ -179,7 +179,7 @@ public final class SettingsBinding implements ViewBinding {
 
       // The root must be a RelativeLayout. The cast comes only after every lookup succeeds, so a
       // root of another type fails with ClassCastException, not the missing-view error.
-      return new SettingsBinding((RelativeLayout) rootView, adFreeIcon, adsBinding, checkUpdateLayout,
+      return new ActivitySettingsBinding((RelativeLayout) rootView, adFreeIcon, adsBinding, checkUpdateLayout,
           consentLayout, inAppLayout, licensesLayout, privacyLayout, rateAppLayout, shareAppLayout,
           toolbar, buyText);
     }

@@ -23,7 +23,7 @@ import com.privitra.moodcheck.R;
  * Binds activity_set_progress_for_and_habit. Every view is required. bind either returns a binding
  * with all of them set or throws, and it never returns a partial one.
  */
-public final class SetProgressHabitBinding implements ViewBinding {
+public final class ActivitySetProgressForAndHabitBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -147,7 +147,7 @@ public final class SetProgressHabitBinding implements ViewBinding {
   /**
    * Only assigns fields. All checks happen in bind before this is called.
    */
-  private SetProgressHabitBinding(@NonNull final RelativeLayout rootView,
+  private ActivitySetProgressForAndHabitBinding(@NonNull final RelativeLayout rootView,
       @NonNull final FrameLayout nativeAdContainer,
       @NonNull final AppCompatImageView activityBackgroundImage, @NonNull final AdsLayoutBinding adsBinding,
       @NonNull final RelativeLayout congratsLayout,
@@ -221,13 +221,13 @@ public final class SetProgressHabitBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SetProgressHabitBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivitySetProgressForAndHabitBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root gets no layout params from a container and is attached nowhere.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SetProgressHabitBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivitySetProgressForAndHabitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent while not attaching lets the parent supply layout params. The returned view
     // is then the inflated root rather than the parent, and attaching happens separately below.
@@ -241,7 +241,7 @@ public final class SetProgressHabitBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SetProgressHabitBinding bind(@NonNull final View rootView) {
+  public static ActivitySetProgressForAndHabitBinding bind(@NonNull final View rootView) {
     int id;
     // Each step stores its ID in id before looking it up. A break therefore leaves id naming the
     // view that was not found. With several missing, the first one in this order is the one
@@ -493,7 +493,7 @@ public final class SetProgressHabitBinding implements ViewBinding {
       // rootLayout goes in twice, as the root and as the rootLayout field. Many parameters share a
       // type, so a swapped argument still compiles and puts one view into another's field. Keep
       // this list in constructor order.
-      return new SetProgressHabitBinding(rootLayout, nativeAdContainer,
+      return new ActivitySetProgressForAndHabitBinding(rootLayout, nativeAdContainer,
           activityBackgroundImage, adsBinding, congratsLayout, congratulationsAnimation,
           fullScreenCongratsAnimation, loadingAnimation, rootLayout, emptyActivityData,
           firstHabitIcon, habitOneLayout, habitThreeLayout, habitTwoLayout, activitySeekBar, mainScrollView,

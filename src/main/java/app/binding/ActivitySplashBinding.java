@@ -18,7 +18,7 @@ import com.privitra.moodcheck.R;
  * Typed handles to the views of activity_splash. Only bind creates instances, and only once all
  * four views are found.
  */
-public final class SplashBinding implements ViewBinding {
+public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -34,7 +34,7 @@ public final class SplashBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView splashNameText;
 
-  private SplashBinding(@NonNull RelativeLayout rootView,
+  private ActivitySplashBinding(@NonNull RelativeLayout rootView,
       @NonNull LottieAnimationView splashImage, @NonNull AdsLayoutBinding adsLayout,
       @NonNull AppCompatTextView appVersionText, @NonNull AppCompatTextView splashNameText) {
     this.rootView = rootView;
@@ -51,14 +51,14 @@ public final class SplashBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SplashBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes get no LayoutParams until it is added to a
     // container.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The inflater never attaches; the root is added by hand so the returned view is always the
     // layout root. True with a null parent throws at addView.
@@ -70,7 +70,7 @@ public final class SplashBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SplashBinding bind(@NonNull View rootView) {
+  public static ActivitySplashBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view is reported by that id.
     int id;
     missingId: {
@@ -102,7 +102,7 @@ public final class SplashBinding implements ViewBinding {
 
       // A root that is not a RelativeLayout fails here with ClassCastException, after all lookups
       // have passed.
-      return new SplashBinding((RelativeLayout) rootView, splashImage, adsLayout, appVersionText,
+      return new ActivitySplashBinding((RelativeLayout) rootView, splashImage, adsLayout, appVersionText,
           splashNameText);
     }
     // id holds the first view missing in lookup order. Any later missing views are not reported.

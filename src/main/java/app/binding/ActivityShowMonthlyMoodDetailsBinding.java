@@ -21,7 +21,7 @@ import com.common.module.view.CustomRecyclerView;
  * Typed handles to the views of activity_show_monthly_mood_details. Only bind creates instances,
  * and only after every required view is found, so all fields are non-null.
  */
-public final class ShowMonthlyMoodDetailsBinding implements ViewBinding {
+public final class ActivityShowMonthlyMoodDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -52,7 +52,7 @@ public final class ShowMonthlyMoodDetailsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView monthName;
 
-  private ShowMonthlyMoodDetailsBinding(@NonNull RelativeLayout rootView,
+  private ActivityShowMonthlyMoodDetailsBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatImageView nextButton, @NonNull AppCompatImageView previousButton,
       @NonNull LayoutRecyclerEmptyviewBinding emptyView, @NonNull RelativeLayout monthHeaderLayout,
       @NonNull ProgressBar loader, @NonNull AdsLayoutBinding adsLayout,
@@ -77,14 +77,14 @@ public final class ShowMonthlyMoodDetailsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ShowMonthlyMoodDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityShowMonthlyMoodDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes have no LayoutParams to map onto until the
     // caller adds it somewhere.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ShowMonthlyMoodDetailsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityShowMonthlyMoodDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done here rather than by the inflater so that root, not the parent, is what
     // bind receives. A true flag with a null parent throws at addView.
@@ -96,7 +96,7 @@ public final class ShowMonthlyMoodDetailsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ShowMonthlyMoodDetailsBinding bind(@NonNull View rootView) {
+  public static ActivityShowMonthlyMoodDetailsBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view is reported by that id.
     int id;
     missingId: {
@@ -163,7 +163,7 @@ public final class ShowMonthlyMoodDetailsBinding implements ViewBinding {
 
       // A root that is not a RelativeLayout passes every lookup and only fails here, with
       // ClassCastException.
-      return new ShowMonthlyMoodDetailsBinding((RelativeLayout) rootView, nextButton, previousButton,
+      return new ActivityShowMonthlyMoodDetailsBinding((RelativeLayout) rootView, nextButton, previousButton,
           emptyView, monthHeaderLayout, loader, adsLayout, moodDetailsList, toolbar, monthName);
     }
     // id holds the first view missing in lookup order. Later missing views are not reported.
