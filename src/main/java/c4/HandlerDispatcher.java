@@ -4,14 +4,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class d_2 extends MainCoroutineDispatcher implements Delay {
+public abstract class HandlerDispatcher extends MainCoroutineDispatcher implements Delay {
     /**
      * Private, so subclasses must go through the public constructor below.
      */
-    private d_2() {
+    private HandlerDispatcher() {
     }
 
-    public d_2(DefaultConstructorMarker marker) {
+    public HandlerDispatcher(DefaultConstructorMarker marker) {
         this();
     }
 }

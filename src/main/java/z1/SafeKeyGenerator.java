@@ -15,24 +15,24 @@ import com.bumptech.glide.util.pool.StateVerifier;
 /**
  * A helper class to cache the digests by keys.
  */
-public class j_2 {
+public class SafeKeyGenerator {
 
     /**
      * Holds up to 1000 computed strings; access is guarded by locking on this field.
      */
-    private final LruCache<Key, String> a =
+    private final LruCache<Key, String> loadIdToSafeHash =
             new LruCache<>(1000L);
 
     /**
      * The factory is handed to FactoryPools.threadSafe with 10; each call builds a new SHA-256
      * container.
      */
-    private final Pools.Pool<b_2> b =
-            FactoryPools.threadSafe(10, new FactoryPools.Factory<b_2>() {
+    private final Pools.Pool<PoolableDigestContainer> digestPool =
+            FactoryPools.threadSafe(10, new FactoryPools.Factory<PoolableDigestContainer>() {
                 @Override
-                public b_2 create() {
+                public PoolableDigestContainer create() {
                     try {
-                        return new b_2(MessageDigest.getInstance("SHA-256"));
+                        return new PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
                     } catch (NoSuchAlgorithmException e) {
                         // Every Java platform must provide SHA-256, so this is rethrown unchecked
                         // rather than handled.
@@ -41,44 +41,44 @@ public class j_2 {
                 }
             });
 
-    private String a(Key key) {
-        b_2 container = Preconditions.checkNotNull(b.acquire());
+    private String calculateHexStringDigest(Key key) {
+        PoolableDigestContainer container = Preconditions.checkNotNull(digestPool.acquire());
         try {
-            key.updateDiskCacheKey(container.d);
+            key.updateDiskCacheKey(container.messageDigest);
             // digest() also resets the MessageDigest, so the container starts clean when it is
             // next taken.
-            return Util.sha256BytesToHex(container.d.digest());
+            return Util.sha256BytesToHex(container.messageDigest.digest());
         } finally {
             // Returns the container even if updateDiskCacheKey throws.
-            b.release(container);
+            digestPool.release(container);
         }
     }
 
-    private static final class b_2 implements FactoryPools.Poolable {
-        private final StateVerifier e = StateVerifier.newInstance();
-        final MessageDigest d;
+    private static final class PoolableDigestContainer implements FactoryPools.Poolable {
+        private final StateVerifier stateVerifier = StateVerifier.newInstance();
+        final MessageDigest messageDigest;
 
-        b_2(MessageDigest digest) {
-            this.d = digest;
+        PoolableDigestContainer(MessageDigest digest) {
+            this.messageDigest = digest;
         }
 
         @Override
         public StateVerifier getVerifier() {
-            return e;
+            return stateVerifier;
         }
     }
 
-    public String b(Key key) {
+    public String getSafeKey(Key key) {
         String result;
-        synchronized (a) {
-            result = a.get(key);
+        synchronized (loadIdToSafeHash) {
+            result = loadIdToSafeHash.get(key);
         }
         // Hashing runs outside the lock, so two threads missing the same key may both compute it;
         // the result is the same.
-        if (result == null) result = a(key);
+        if (result == null) result = calculateHexStringDigest(key);
 
-        synchronized (a) {
-            a.put(key, result);
+        synchronized (loadIdToSafeHash) {
+            loadIdToSafeHash.put(key, result);
             return result;
         }
     }

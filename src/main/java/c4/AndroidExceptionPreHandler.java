@@ -13,19 +13,19 @@ import java.lang.reflect.Modifier;
  * Registered under the CoroutineExceptionHandler.Key key. handleException only forwards the
  * exception on API 26 and 27; on every other level it does nothing.
  */
-public final class b_2 extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class AndroidExceptionPreHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     private volatile Object _preHandler;
 
-    public b_2() {
+    public AndroidExceptionPreHandler() {
         super(CoroutineExceptionHandler.Key);
-        // The object itself marks "not looked up yet", so p0 can tell that state apart from a
+        // The object itself marks "not looked up yet", so preHandler can tell that state apart from a
         // cached null, which means "looked up and unavailable".
         this._preHandler = this;
     }
 
     // Looks the hidden pre-handler getter up once and caches the result (or null)
-    private final Method p0() {
+    private final Method preHandler() {
         Object obj = this._preHandler;
         if (obj != this) {
             return (Method) obj;
@@ -55,7 +55,7 @@ public final class b_2 extends kotlin.coroutines.AbstractCoroutineContextElement
     public void handleException(CoroutineContext context, Throwable th) {
         Object invoke;
         if (Build.VERSION.SDK_INT < 28 && 26 <= Build.VERSION.SDK_INT) {
-            Method preHandlerGetter = p0();
+            Method preHandlerGetter = preHandler();
             if (preHandlerGetter != null) {
                 // Kotlin has no checked exceptions: a reflective failure propagates unchecked.
                 try {

@@ -1,6 +1,0 @@
-package y3;
-
-/**
- * Joins both parent interfaces under a single result type R.
- */
-public interface d_2<R> extends kotlin.reflect.KCallable<R>, kotlin.Function<R> {}
