@@ -43,31 +43,29 @@ public final class ActivityAndHabitAdapter extends RecyclerView.Adapter<Activity
         this.clickListener = activityAndHabitClickInterface;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public ActivityAndHabitViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemShowActivityAndHabitBinding inflate = ItemShowActivityAndHabitBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ActivityAndHabitViewHolder(inflate);
+        ItemShowActivityAndHabitBinding binding = ItemShowActivityAndHabitBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ActivityAndHabitViewHolder(binding);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(ActivityAndHabitViewHolder holder, int position) {
         final ShowActivityAndHabitModel showActivityAndHabitModel = this.activityAndHabits.get(position);
-        ShowActivityAndHabitModel showActivityAndHabitModel2 = showActivityAndHabitModel;
-        holder.getBinding().activityIcon.setImageResource(showActivityAndHabitModel2.getIcon());
-        holder.getBinding().activityAndHabitNameText.setText(showActivityAndHabitModel2.getName());
-        // 0 is View.VISIBLE and 8 is View.GONE, so rows without the flag drop the add icon and
-        // leave no gap.
-        holder.getBinding().addIcon.setVisibility(showActivityAndHabitModel2.isAddIconVisible() ? 0 : 8);
+        holder.getBinding().activityIcon.setImageResource(showActivityAndHabitModel.getIcon());
+        holder.getBinding().activityAndHabitNameText.setText(showActivityAndHabitModel.getName());
+        // Rows without the flag drop the add icon and leave no gap.
+        holder.getBinding().addIcon.setVisibility(showActivityAndHabitModel.isAddIconVisible() ? View.VISIBLE : View.GONE);
         // Both listeners are set again on each bind so that a recycled row reports the model it
         // now shows.
         holder.getBinding().addIcon.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 ActivityAndHabitAdapter.onAddIconClick(ActivityAndHabitAdapter.this, showActivityAndHabitModel, view);
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 ActivityAndHabitAdapter.onItemClick(ActivityAndHabitAdapter.this, showActivityAndHabitModel, view);
             }
@@ -88,7 +86,7 @@ public final class ActivityAndHabitAdapter extends RecyclerView.Adapter<Activity
         adapter.clickListener.onActivityHabitResult(showActivityAndHabitModel, true);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.activityAndHabits.size();
     }

@@ -43,24 +43,23 @@ public final class ActivitySummaryAdapter extends RecyclerView.Adapter<ActivityS
         this.clickListener = summaryActivityClickInterface;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public ActivitySummaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HabitSummaryItemBinding inflate = HabitSummaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new ActivitySummaryViewHolder(inflate);
+        HabitSummaryItemBinding binding = HabitSummaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new ActivitySummaryViewHolder(binding);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(ActivitySummaryViewHolder holder, int position) {
         final ActivityModel activityModel = this.activities.get(position);
-        ActivityModel activityModel2 = activityModel;
-        holder.getBinding().iconImage.setImageResource(activityModel2.getActivityImage());
-        holder.getBinding().nameText.setText(activityModel2.getActivityName());
+        holder.getBinding().iconImage.setImageResource(activityModel.getActivityImage());
+        holder.getBinding().nameText.setText(activityModel.getActivityName());
         // A TextView runs a marquee only while selected, so this lets long names scroll if the
         // layout enables marquee.
         holder.getBinding().nameText.setSelected(true);
         // Set again on each bind so that a recycled row reports the model it now shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 ActivitySummaryAdapter.onItemClick(ActivitySummaryAdapter.this, activityModel, view);
             }
@@ -71,7 +70,7 @@ public final class ActivitySummaryAdapter extends RecyclerView.Adapter<ActivityS
         adapter.clickListener.onActivitySelected(activityModel);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.activities.size();
     }

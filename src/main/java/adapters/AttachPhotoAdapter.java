@@ -38,13 +38,13 @@ public final class AttachPhotoAdapter extends RecyclerView.Adapter<AttachPhotoAd
         this.photos = lstData;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public AttachPhotoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemShowAttachPhotosBinding inflate = ItemShowAttachPhotosBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new AttachPhotoViewHolder(inflate);
+        ItemShowAttachPhotosBinding binding = ItemShowAttachPhotosBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new AttachPhotoViewHolder(binding);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(AttachPhotoViewHolder holder, int position) {
         AttachPhotoModel attachPhotoModel = this.photos.get(position);
         // Loading into the same view replaces Glide's earlier request for it, so a recycled row
@@ -52,7 +52,7 @@ public final class AttachPhotoAdapter extends RecyclerView.Adapter<AttachPhotoAd
         Glide.with(this.context).load(attachPhotoModel.getPath()).into(holder.getBinding().imagesView);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         // No update method exists, so the count follows the list passed to the constructor, which
         // is shared with the caller.

@@ -43,24 +43,23 @@ public final class HabitSummaryAdapter extends RecyclerView.Adapter<HabitSummary
         this.clickListener = summaryHabitClickInterface;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public HabitSummaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        HabitSummaryItemBinding inflate = HabitSummaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new HabitSummaryViewHolder(inflate);
+        HabitSummaryItemBinding binding = HabitSummaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new HabitSummaryViewHolder(binding);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(HabitSummaryViewHolder holder, int position) {
         final HabitModel habitModel = this.habits.get(position);
-        HabitModel habitModel2 = habitModel;
-        holder.getBinding().iconImage.setImageResource(habitModel2.getHabitImage());
-        holder.getBinding().nameText.setText(habitModel2.getHabitName());
+        holder.getBinding().iconImage.setImageResource(habitModel.getHabitImage());
+        holder.getBinding().nameText.setText(habitModel.getHabitName());
         // A TextView runs a marquee only while selected, so this lets long habit names scroll if
         // the layout enables marquee.
         holder.getBinding().nameText.setSelected(true);
         // Set again on each bind so that a recycled row reports the habit it now shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 HabitSummaryAdapter.onItemClick(HabitSummaryAdapter.this, habitModel, view);
             }
@@ -74,7 +73,7 @@ public final class HabitSummaryAdapter extends RecyclerView.Adapter<HabitSummary
         adapter.clickListener.onHabitSelected(habitModel);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.habits.size();
     }

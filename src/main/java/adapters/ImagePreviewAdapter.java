@@ -43,25 +43,24 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreview
         this.clickListener = previewImageClickInterface;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public ImagePreviewViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ItemPreviewAttachPhotosBinding inflate = ItemPreviewAttachPhotosBinding.inflate(from, parent, false);
-        return new ImagePreviewViewHolder(inflate);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemPreviewAttachPhotosBinding binding = ItemPreviewAttachPhotosBinding.inflate(inflater, parent, false);
+        return new ImagePreviewViewHolder(binding);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(ImagePreviewViewHolder holder, int position) {
-        final String str = this.imagePaths.get(position);
-        final String str2 = str;
+        final String imagePath = this.imagePaths.get(position);
         // Each string is wrapped in a File, so it is read as a file system path, not as a URI.
-        Glide.with(this.context).load(new File(str2)).into(holder.getBinding().imageView);
+        Glide.with(this.context).load(new File(imagePath)).into(holder.getBinding().imageView);
         // The listener is set again on every bind so that a recycled row reports the path it now
         // shows.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
-                ImagePreviewAdapter.onImageClick(ImagePreviewAdapter.this, str2, view);
+                ImagePreviewAdapter.onImageClick(ImagePreviewAdapter.this, imagePath, view);
             }
         });
     }
@@ -73,7 +72,7 @@ public final class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreview
         adapter.clickListener.onQuery(imagePath);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.imagePaths.size();
     }

@@ -1,6 +1,7 @@
 package adapters;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,36 +50,31 @@ public final class MonthlyMoodAdapter extends RecyclerView.Adapter<MonthlyMoodAd
         this.adapterCache = new HashMap<>();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public MonthlyMoodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ItemShowMonthlyMoodBinding inflate = ItemShowMonthlyMoodBinding.inflate(from, parent, false);
-        return new MonthlyMoodViewHolder(inflate);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemShowMonthlyMoodBinding binding = ItemShowMonthlyMoodBinding.inflate(inflater, parent, false);
+        return new MonthlyMoodViewHolder(binding);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(MonthlyMoodViewHolder holder, int position) {
         MonthlyMoodModel monthlyMoodModel = this.moodData.get(position);
-        MonthlyMoodModel monthlyMoodModel2 = monthlyMoodModel;
-        // 8 is View.GONE and 0 is View.VISIBLE, so an empty header name collapses the date row and
-        // frees its space.
-        holder.getBinding().showDate.setVisibility(monthlyMoodModel2.getHeaderName().length() == 0 ? 8 : 0);
-        holder.getBinding().showDate.setText(monthlyMoodModel2.getHeaderName());
+        // An empty header name collapses the date row and frees its space.
+        holder.getBinding().showDate.setVisibility(monthlyMoodModel.getHeaderName().length() == 0 ? View.GONE : View.VISIBLE);
+        holder.getBinding().showDate.setText(monthlyMoodModel.getHeaderName());
         // One nested adapter per position, created once and reused on rebind
         if (!this.adapterCache.containsKey(Integer.valueOf(position))) {
             // Passes this adapter as the callback so that nested taps arrive at onMoodDetails
             // below.
-            MoodDetailsAdapter moodDetailsAdapter = new MoodDetailsAdapter(this.activity, monthlyMoodModel2.getLstMoodDetails(), this);
-            RecyclerView recyclerView = holder.getBinding().showMoodsList;
-            recyclerView.setAdapter(moodDetailsAdapter);
-            Integer valueOf = Integer.valueOf(position);
-            this.adapterCache.put(valueOf, moodDetailsAdapter);
+            MoodDetailsAdapter moodDetailsAdapter = new MoodDetailsAdapter(this.activity, monthlyMoodModel.getLstMoodDetails(), this);
+            holder.getBinding().showMoodsList.setAdapter(moodDetailsAdapter);
+            this.adapterCache.put(Integer.valueOf(position), moodDetailsAdapter);
             // Returning here skips the cache lookup below, which would set the same adapter a
             // second time.
             return;
         }
-        RecyclerView recyclerView2 = holder.getBinding().showMoodsList;
-        recyclerView2.setAdapter(this.adapterCache.get(Integer.valueOf(position)));
+        holder.getBinding().showMoodsList.setAdapter(this.adapterCache.get(Integer.valueOf(position)));
     }
 
     /**
@@ -90,12 +86,12 @@ public final class MonthlyMoodAdapter extends RecyclerView.Adapter<MonthlyMoodAd
         notifyDataSetChanged();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.moodData.size();
     }
 
-    @Override // app.callbacks.MoodDetailsCallback
+    @Override
     public void onMoodDetails(ShowMoodDetailsModel showMoodDetailsModel) {
         this.clickListener.onMoodDetails(showMoodDetailsModel);
     }

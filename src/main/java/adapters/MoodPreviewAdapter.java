@@ -50,7 +50,7 @@ public final class MoodPreviewAdapter extends RecyclerView.Adapter<MoodPreviewAd
         // These are passed unchanged to every MoodSpacingDecoration this adapter creates.
         this.spacing = 10;
         this.offset = -15;
-        this.adapters = new HashMap();
+        this.adapters = new HashMap<>();
     }
 
     @Override
@@ -62,9 +62,7 @@ public final class MoodPreviewAdapter extends RecyclerView.Adapter<MoodPreviewAd
     public void onBindViewHolder(
             MoodPreviewAdapter.MoodViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ShowMoodDetailsModel showMoodDetailsModel = (ShowMoodDetailsModel) this.moods.get(position);
-        Intrinsics.checkNotNullExpressionValue(showMoodDetailsModel, "lstMoodDetails[position]");
-        ShowMoodDetailsModel model = showMoodDetailsModel;
+        ShowMoodDetailsModel model = this.moods.get(position);
         // An empty mood name makes substring(0, 1) throw, so every entry needs a name at least one
         // character long.
         String moodName = model.getMoodName();
@@ -79,49 +77,45 @@ public final class MoodPreviewAdapter extends RecyclerView.Adapter<MoodPreviewAd
         if (Intrinsics.areEqual(
                 model.getMoodAddedFromType(),
                 "manual")) {
-            TextView timeView = holder.getBinding().dateText;
-            String timeOfDay = DateUtils.formatTimeOfDay(model.getDateAndTime());
-            String upperCase = timeOfDay.toUpperCase(Locale.ROOT);
-            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            timeView.setText(upperCase);
-            holder.getBinding().dateText.setVisibility(0);
-            holder.getBinding().autoLayout.setVisibility(8);
+            holder.getBinding().dateText.setText(DateUtils.formatTimeOfDay(model.getDateAndTime()).toUpperCase(Locale.ROOT));
+            holder.getBinding().dateText.setVisibility(View.VISIBLE);
+            holder.getBinding().autoLayout.setVisibility(View.GONE);
         } else {
             // INVISIBLE rather than GONE, so the hidden time still takes up its space and the row
             // layout does not shift.
-            holder.getBinding().dateText.setVisibility(4);
-            holder.getBinding().autoLayout.setVisibility(0);
+            holder.getBinding().dateText.setVisibility(View.INVISIBLE);
+            holder.getBinding().autoLayout.setVisibility(View.VISIBLE);
         }
         // Every optional block below sets its visibility in both branches. A recycled holder still
         // shows whatever the previous entry left visible.
         if (model.getMoodCategory().length() > 0) {
-            holder.getBinding().categoryLayout.setVisibility(0);
+            holder.getBinding().categoryLayout.setVisibility(View.VISIBLE);
             holder.getBinding().categoryText.setText(model.getMoodCategory());
             holder.getBinding().categoryIcon.setImageResource(model.getMoodCategoryIcon());
         } else {
-            holder.getBinding().categoryLayout.setVisibility(8);
+            holder.getBinding().categoryLayout.setVisibility(View.GONE);
         }
         if (model.getMoodActivity().length() > 0) {
-            holder.getBinding().activityLayout.setVisibility(0);
+            holder.getBinding().activityLayout.setVisibility(View.VISIBLE);
             holder.getBinding().activityText.setText(model.getMoodActivity());
             holder.getBinding().activityIcon.setImageResource(model.getMoodActivityIcon());
         } else {
-            holder.getBinding().activityLayout.setVisibility(8);
+            holder.getBinding().activityLayout.setVisibility(View.GONE);
         }
         // Only whether a recording path is present is shown here. The path itself is not bound.
         if (model.getRecordingFilePath().length() > 0) {
-            holder.getBinding().recordingIcon.setVisibility(0);
+            holder.getBinding().recordingIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.getBinding().recordingIcon.setVisibility(8);
+            holder.getBinding().recordingIcon.setVisibility(View.GONE);
         }
         boolean hasNotes = model.getMoodNotes().length() > 0;
         TextView notesView = holder.getBinding().notesText;
         if (hasNotes) {
-            notesView.setVisibility(0);
+            notesView.setVisibility(View.VISIBLE);
             holder.getBinding().notesText.setText(model.getMoodNotes());
             holder.getBinding().notesText.setBackgroundColor(model.getMoodNoteBgColor());
         } else {
-            notesView.setVisibility(8);
+            notesView.setVisibility(View.GONE);
         }
         // Recycled holders keep their decoration, so add it only once
         if (holder.getBinding().photosRecycler.getItemDecorationCount() == 0) {
@@ -155,10 +149,8 @@ public final class MoodPreviewAdapter extends RecyclerView.Adapter<MoodPreviewAd
      * set.
      */
     private static final void onItemClick(
-            MoodPreviewAdapter this$0, ShowMoodDetailsModel showMoodDetailsModel, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(showMoodDetailsModel, "$showMoodDetailsModel");
-        this$0.clickListener.onMoodDetails(showMoodDetailsModel);
+            MoodPreviewAdapter adapter, ShowMoodDetailsModel showMoodDetailsModel, View view) {
+        adapter.clickListener.onMoodDetails(showMoodDetailsModel);
     }
 
     @Override
@@ -167,8 +159,6 @@ public final class MoodPreviewAdapter extends RecyclerView.Adapter<MoodPreviewAd
         ItemMoodBinding binding =
                 ItemMoodBinding.inflate(
                         LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.checkNotNullExpressionValue(binding,
-                "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new MoodViewHolder(binding);
     }
 

@@ -44,20 +44,19 @@ public final class MoodTypeAdapter extends RecyclerView.Adapter<MoodTypeAdapter.
         this.context = context;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public MoodTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemSelectMoodBinding inflate = ItemSelectMoodBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new MoodTypeViewHolder(inflate);
+        ItemSelectMoodBinding binding = ItemSelectMoodBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new MoodTypeViewHolder(binding);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(final MoodTypeViewHolder holder, int position) {
         SelectMoodModel selectMoodModel = this.moodTypes.get(position);
-        SelectMoodModel selectMoodModel2 = selectMoodModel;
-        holder.getBinding().moodIcon.setImageResource(selectMoodModel2.getMoodIcon());
-        holder.getBinding().moodNameText.setText(selectMoodModel2.getMoodName());
+        holder.getBinding().moodIcon.setImageResource(selectMoodModel.getMoodIcon());
+        holder.getBinding().moodNameText.setText(selectMoodModel.getMoodName());
         holder.getBinding().moodIcon.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public final void onClick(View view) {
                 // Passes the holder rather than the bound position, so the position is read when
                 // the tap happens.
@@ -76,12 +75,12 @@ public final class MoodTypeAdapter extends RecyclerView.Adapter<MoodTypeAdapter.
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.moodTypes.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         // Keeps only the latest RecyclerView; attaching to another one replaces it.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,54 +43,40 @@ public final class NotificationMoodAdapter extends RecyclerView.Adapter<Notifica
         this.notificationMoods = lstNotificationMoodDetails;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public NotificationMoodViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemMoodDetailsBinding inflate = ItemMoodDetailsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new NotificationMoodViewHolder(inflate);
+        ItemMoodDetailsBinding binding = ItemMoodDetailsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new NotificationMoodViewHolder(binding);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(NotificationMoodViewHolder holder, int position) {
         int moodIcon;
         MoodFromNotificationModel moodFromNotificationModel = this.notificationMoods.get(position);
-        MoodFromNotificationModel moodFromNotificationModel2 = moodFromNotificationModel;
-        String moodName = moodFromNotificationModel2.getMoodName();
-        TextView textView = holder.getBinding().moodName;
+        String moodName = moodFromNotificationModel.getMoodName();
         // Show the mood name capitalized, e.g. "HAPPY" as "Happy"
-        String substring = moodName.substring(0, 1);
         // ROOT keeps case mapping independent of the device language; under a Turkish locale, "I"
         // would lower to a dotless i.
         Locale locale = Locale.ROOT;
-        String upperCase = substring.toUpperCase(locale);
-        String substring2 = moodName.substring(1);
-        String lowerCase = substring2.toLowerCase(locale);
-        textView.setText(upperCase + lowerCase);
-        TextView textView2 = holder.getBinding().moodTime;
-        String formatTimeOfDay = DateUtils.formatTimeOfDay(moodFromNotificationModel2.getDateAndTime());
+        holder.getBinding().moodName.setText(moodName.substring(0, 1).toUpperCase(locale) + moodName.substring(1).toLowerCase(locale));
         // Upper-cases the whole formatted time, so any letters in it appear in capitals.
-        String upperCase2 = formatTimeOfDay.toUpperCase(locale);
-        textView2.setText(upperCase2);
-        // This is a string switch. Each case's constant pairs with the literal compared inside it,
-        // and matching is exact and case-sensitive. Any other name, including a hash match that
-        // fails equals, falls back to ic_happy.
-        switch (moodFromNotificationModel2.getMoodName().hashCode()) {
-            case -30683114:
-                moodIcon = moodFromNotificationModel2.getMoodName().equals("EXCELLENT") ? R.drawable.ic_excellent : R.drawable.ic_happy;
+        holder.getBinding().moodTime.setText(DateUtils.formatTimeOfDay(moodFromNotificationModel.getDateAndTime()).toUpperCase(locale));
+        // Matching is exact and case-sensitive. Any other name falls back to ic_happy.
+        switch (moodName) {
+            case "EXCELLENT":
+                moodIcon = R.drawable.ic_excellent;
                 break;
-            case 81846:
-                moodIcon = moodFromNotificationModel2.getMoodName().equals("SAD") ? R.drawable.ic_sad : R.drawable.ic_happy;
+            case "SAD":
+                moodIcon = R.drawable.ic_sad;
                 break;
-            case 2193597:
-                moodIcon = moodFromNotificationModel2.getMoodName().equals("GOOD") ? R.drawable.ic_good : R.drawable.ic_happy;
+            case "GOOD":
+                moodIcon = R.drawable.ic_good;
                 break;
-            case 62423425:
-                moodIcon = moodFromNotificationModel2.getMoodName().equals("ANGRY") ? R.drawable.ic_angry : R.drawable.ic_happy;
+            case "ANGRY":
+                moodIcon = R.drawable.ic_angry;
                 break;
-            case 68509376:
-                moodIcon = moodFromNotificationModel2.getMoodName().equals("HAPPY") ? R.drawable.ic_happy : R.drawable.ic_happy;
-                break;
-            case 80964551:
-                moodIcon = moodFromNotificationModel2.getMoodName().equals("UPSET") ? R.drawable.ic_upset : R.drawable.ic_happy;
+            case "UPSET":
+                moodIcon = R.drawable.ic_upset;
                 break;
             default:
                 moodIcon = R.drawable.ic_happy;
@@ -99,31 +84,30 @@ public final class NotificationMoodAdapter extends RecyclerView.Adapter<Notifica
         }
         holder.getBinding().moodIcon.setImageResource(moodIcon);
         // Hide the connecting line above the first item and below the last one
-        View view = holder.getBinding().topDotLine;
+        View topDotLine = holder.getBinding().topDotLine;
         // Starts as true and is cleared below for every row except the last.
         boolean isLastItem = true;
         if (position == 0) {
-            // 4 is View.INVISIBLE, so the line keeps its space and the icons stay aligned; 0 is
-            // View.VISIBLE.
-            view.setVisibility(4);
+            // INVISIBLE, so the line keeps its space and the icons stay aligned.
+            topDotLine.setVisibility(View.INVISIBLE);
         } else {
-            view.setVisibility(0);
+            topDotLine.setVisibility(View.VISIBLE);
         }
         // Index of the last row: with 5 items, it is 4. With a single item, row 0 is both first
         // and last, so both lines are hidden.
         int size = this.notificationMoods.size() - 1;
-        View view2 = holder.getBinding().bottomDotLine;
+        View bottomDotLine = holder.getBinding().bottomDotLine;
         if (position != size) {
             isLastItem = false;
         }
         if (isLastItem) {
-            view2.setVisibility(4);
+            bottomDotLine.setVisibility(View.INVISIBLE);
         } else {
-            view2.setVisibility(0);
+            bottomDotLine.setVisibility(View.VISIBLE);
         }
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.notificationMoods.size();
     }

@@ -71,20 +71,10 @@ public final class DialogsKt {
         }
         // Back and outside touches are ignored. Only tvOk or tvCancel can close this dialog.
         dialog.setCancelable(false);
-        View findViewById = dialog.findViewById(R.id.tvDelete);
-        // Throws if the inflated layout has no view with this id. The cast below throws if that
-        // view is not an AppCompatTextView. The same holds for every lookup in this file.
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.tvDelete)");
-        final TextView tvTitle = (AppCompatTextView) findViewById;
-        View findViewById2 = dialog.findViewById(R.id.tvMessage);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.tvMessage)");
-        final TextView tvMsgDescription = (AppCompatTextView) findViewById2;
-        View findViewById3 = dialog.findViewById(R.id.tvOk);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.tvOk)");
-        final AppCompatTextView tvOk = (AppCompatTextView) findViewById3;
-        View findViewById4 = dialog.findViewById(R.id.tvCancel);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "dialog.findViewById(R.id.tvCancel)");
-        final AppCompatTextView tvCancel = (AppCompatTextView) findViewById4;
+        final TextView tvTitle = dialog.findViewById(R.id.tvDelete);
+        final TextView tvMsgDescription = dialog.findViewById(R.id.tvMessage);
+        final AppCompatTextView tvOk = dialog.findViewById(R.id.tvOk);
+        final AppCompatTextView tvCancel = dialog.findViewById(R.id.tvCancel);
         tvTitle.setText(title);
         tvMsgDescription.setText(msg);
         tvOk.setText(okBtnTxt);
@@ -105,8 +95,6 @@ public final class DialogsKt {
     }
 
     private static final void onDeleteFileOkClick(View.OnClickListener onClickOkBtn, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(onClickOkBtn, "$onClickOkBtn");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The caller's callback runs first and gets the tapped view. The dialog is dismissed only
         // after it returns, so if the callback throws, the dialog stays open.
         onClickOkBtn.onClick(view);
@@ -114,7 +102,6 @@ public final class DialogsKt {
     }
 
     private static final void onDeleteFileCancelClick(Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -141,18 +128,10 @@ public final class DialogsKt {
         // Back and outside touches are ignored. Only the delete and done icons can close this
         // dialog.
         dialog.setCancelable(false);
-        View findViewById = dialog.findViewById(R.id.tvRecordingText);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.tvRecordingText)");
-        final AppCompatTextView tvRecordingText = (AppCompatTextView) findViewById;
-        View findViewById2 = dialog.findViewById(R.id.ivRecordingAnimation);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.ivRecordingAnimation)");
-        final AppCompatImageView ivRecording = (AppCompatImageView) findViewById2;
-        View findViewById3 = dialog.findViewById(R.id.ivDeleteRecording);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.ivDeleteRecording)");
-        final AppCompatImageView ivDeleteRecording = (AppCompatImageView) findViewById3;
-        View findViewById4 = dialog.findViewById(R.id.ivDoneRecording);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "dialog.findViewById(R.id.ivDoneRecording)");
-        final AppCompatImageView ivDoneRecording = (AppCompatImageView) findViewById4;
+        final AppCompatTextView tvRecordingText = dialog.findViewById(R.id.tvRecordingText);
+        final AppCompatImageView ivRecording = dialog.findViewById(R.id.ivRecordingAnimation);
+        final AppCompatImageView ivDeleteRecording = dialog.findViewById(R.id.ivDeleteRecording);
+        final AppCompatImageView ivDoneRecording = dialog.findViewById(R.id.ivDoneRecording);
         // The animation is started on the image before the dialog is shown.
         ivRecording.startAnimation(AnimationUtils.loadAnimation(context, R.anim.continuous_zoom_out_zoom_in));
         // A mutable holder, starting at 0, so the anonymous runnable below can change the captured
@@ -169,7 +148,7 @@ public final class DialogsKt {
                 // The count is advanced before it is shown, so the first tick, one second after
                 // the dialog opens, shows 00:00:01. The runnable then posts itself again, so it
                 // keeps ticking once a second until the dialog is dismissed.
-                long time = elapsedTime.element += (long) 1000;
+                long time = elapsedTime.element += 1000L;
                 tvRecordingText.setText(DialogsKt.formatElapsedTime(time));
                 handler.postDelayed(this, 1000L);
             }
@@ -195,8 +174,6 @@ public final class DialogsKt {
     }
 
     private static final void onRecordingDeleteClick(View.OnClickListener onDeleteRecordingBtn, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(onDeleteRecordingBtn, "$onDeleteRecordingBtn");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Runs the caller's delete callback, then closes the dialog, which stops the elapsed-time
         // runnable.
         onDeleteRecordingBtn.onClick(view);
@@ -204,8 +181,6 @@ public final class DialogsKt {
     }
 
     private static final void onRecordingDoneClick(View.OnClickListener onDoneRecordingBtn, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(onDoneRecordingBtn, "$onDoneRecordingBtn");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Runs the caller's done callback, then closes the dialog.
         onDoneRecordingBtn.onClick(view);
         dialog.dismiss();
@@ -227,10 +202,9 @@ public final class DialogsKt {
      * One close button. Cancelable is never changed, so back and outside touches also dismiss it.
      */
     public static final void showSingleButtonDialog(Context context) {
-        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context);
         InternetConnectionDialogBinding bi = InternetConnectionDialogBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(bi, "inflate(LayoutInflater.from(this))");
         dialog.setContentView(bi.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -251,9 +225,8 @@ public final class DialogsKt {
         dialog.show();
     }
 
-    private static final void onSingleButtonCloseClick(Dialog $dialog, View view) {
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        $dialog.dismiss();
+    private static final void onSingleButtonCloseClick(Dialog dialog, View view) {
+        dialog.dismiss();
     }
 
     /**
@@ -278,12 +251,8 @@ public final class DialogsKt {
         // The back key and outside touches close this dialog without calling onClickClose. That
         // callback runs only when tvCancel is tapped.
         dialog.setCancelable(true);
-        View findViewById = dialog.findViewById(R.id.tvOk);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.tvOk)");
-        final AppCompatTextView tvOk = (AppCompatTextView) findViewById;
-        View findViewById2 = dialog.findViewById(R.id.tvCancel);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.tvCancel)");
-        final AppCompatTextView tvCancel = (AppCompatTextView) findViewById2;
+        final AppCompatTextView tvOk = dialog.findViewById(R.id.tvOk);
+        final AppCompatTextView tvCancel = dialog.findViewById(R.id.tvCancel);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -300,15 +269,11 @@ public final class DialogsKt {
     }
 
     private static final void onDiscardOkClick(View.OnClickListener onClickOkBtn, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(onClickOkBtn, "$onClickOkBtn");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         onClickOkBtn.onClick(view);
         dialog.dismiss();
     }
 
     private static final void onDiscardCancelClick(View.OnClickListener onClickClose, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(onClickClose, "$onClickClose");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         onClickClose.onClick(view);
         dialog.dismiss();
     }
@@ -334,18 +299,10 @@ public final class DialogsKt {
             window.setAttributes(lp);
         }
         dialog.setCancelable(true);
-        View findViewById = dialog.findViewById(R.id.tvName);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.tvName)");
-        final TextView tvName = (AppCompatTextView) findViewById;
-        View findViewById2 = dialog.findViewById(R.id.tvMsgDescription);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.tvMsgDescription)");
-        final TextView tvMsgDescription = (AppCompatTextView) findViewById2;
-        View findViewById3 = dialog.findViewById(R.id.ivIcon);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.ivIcon)");
-        final AppCompatImageView ivIcon = (AppCompatImageView) findViewById3;
-        View findViewById4 = dialog.findViewById(R.id.ivClose);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "dialog.findViewById(R.id.ivClose)");
-        final AppCompatImageView ivClose = (AppCompatImageView) findViewById4;
+        final TextView tvName = dialog.findViewById(R.id.tvName);
+        final TextView tvMsgDescription = dialog.findViewById(R.id.tvMsgDescription);
+        final AppCompatImageView ivIcon = dialog.findViewById(R.id.ivIcon);
+        final AppCompatImageView ivClose = dialog.findViewById(R.id.ivClose);
         tvName.setText(name);
         tvMsgDescription.setText(description);
         ivIcon.setImageDrawable(icon);
@@ -359,7 +316,6 @@ public final class DialogsKt {
     }
 
     private static final void onInfoCloseClick(Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -384,12 +340,8 @@ public final class DialogsKt {
         }
         // The back key and outside touches close this dialog without calling either callback.
         dialog.setCancelable(true);
-        View findViewById = dialog.findViewById(R.id.tvOk);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.tvOk)");
-        final AppCompatTextView tvOk = (AppCompatTextView) findViewById;
-        View findViewById2 = dialog.findViewById(R.id.tvCancel);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.tvCancel)");
-        final AppCompatTextView tvCancel = (AppCompatTextView) findViewById2;
+        final AppCompatTextView tvOk = dialog.findViewById(R.id.tvOk);
+        final AppCompatTextView tvCancel = dialog.findViewById(R.id.tvCancel);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -406,15 +358,11 @@ public final class DialogsKt {
     }
 
     private static final void onNotificationPermissionOkClick(View.OnClickListener onClickOkBtn, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(onClickOkBtn, "$onClickOkBtn");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         onClickOkBtn.onClick(view);
         dialog.dismiss();
     }
 
     private static final void onNotificationPermissionCancelClick(View.OnClickListener onClickClose, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(onClickClose, "$onClickClose");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         onClickClose.onClick(view);
         dialog.dismiss();
     }
@@ -437,12 +385,8 @@ public final class DialogsKt {
             lp.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(lp);
         }
-        View findViewById = dialog.findViewById(R.id.ivPreviewImage);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.ivPreviewImage)");
-        final AppCompatImageView ivPreviewImage = (AppCompatImageView) findViewById;
-        View findViewById2 = dialog.findViewById(R.id.ivClose);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.ivClose)");
-        final AppCompatImageView ivClose = (AppCompatImageView) findViewById2;
+        final AppCompatImageView ivPreviewImage = dialog.findViewById(R.id.ivPreviewImage);
+        final AppCompatImageView ivClose = dialog.findViewById(R.id.ivClose);
         // Glide loads the file asynchronously, so the dialog can appear before the image arrives.
         // If the path cannot be read, ivPreviewImage simply stays empty.
         Glide.with(context).load(new File(imagePath)).into(ivPreviewImage);
@@ -458,7 +402,6 @@ public final class DialogsKt {
     }
 
     private static final void onImagePreviewCloseClick(Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -487,30 +430,20 @@ public final class DialogsKt {
         // The back key and outside touches close this dialog without calling onClickClose. That
         // callback runs only from ivClose.
         dialog.setCancelable(true);
-        View findViewById = dialog.findViewById(R.id.tvName);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.tvName)");
-        final TextView tvName = (AppCompatTextView) findViewById;
-        View findViewById2 = dialog.findViewById(R.id.tvMsgDescription);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.tvMsgDescription)");
-        final TextView tvMsgDescription = (AppCompatTextView) findViewById2;
-        View findViewById3 = dialog.findViewById(R.id.tvAdd);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.tvAdd)");
-        final AppCompatTextView tvAdd = (AppCompatTextView) findViewById3;
-        View findViewById4 = dialog.findViewById(R.id.ivIcon);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "dialog.findViewById(R.id.ivIcon)");
-        final AppCompatImageView ivIcon = (AppCompatImageView) findViewById4;
-        View findViewById5 = dialog.findViewById(R.id.ivClose);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "dialog.findViewById(R.id.ivClose)");
-        final AppCompatImageView ivClose = (AppCompatImageView) findViewById5;
+        final TextView tvName = dialog.findViewById(R.id.tvName);
+        final TextView tvMsgDescription = dialog.findViewById(R.id.tvMsgDescription);
+        final AppCompatTextView tvAdd = dialog.findViewById(R.id.tvAdd);
+        final AppCompatImageView ivIcon = dialog.findViewById(R.id.ivIcon);
+        final AppCompatImageView ivClose = dialog.findViewById(R.id.ivClose);
         tvName.setText(name);
         tvMsgDescription.setText(description);
         ivIcon.setImageDrawable(icon);
-        // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the button's space from the
+        // GONE also removes the button's space from the
         // layout, and the click listener below cannot fire while it is hidden.
         if (isAdd) {
-            tvAdd.setVisibility(0);
+            tvAdd.setVisibility(View.VISIBLE);
         } else {
-            tvAdd.setVisibility(8);
+            tvAdd.setVisibility(View.GONE);
         }
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -528,16 +461,12 @@ public final class DialogsKt {
     }
 
     private static final void onHabitCloseClick(View.OnClickListener onClickClose, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(onClickClose, "$onClickClose");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Runs the caller's close callback before dismissing.
         onClickClose.onClick(view);
         dialog.dismiss();
     }
 
     private static final void onHabitAddClick(View.OnClickListener onClickOkBtn, Dialog dialog, View view) {
-        Intrinsics.checkNotNullParameter(onClickOkBtn, "$onClickOkBtn");
-        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Runs the caller's add callback before dismissing. This is reachable only when isAdd made
         // tvAdd visible.
         onClickOkBtn.onClick(view);
@@ -548,10 +477,9 @@ public final class DialogsKt {
      * Shows the binding's layout with buyText as its only way out.
      */
     public static final void showNonCancelableDialog(Context context) {
-        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context);
         BuyAdFreeDialogBinding bi = BuyAdFreeDialogBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(bi, "inflate(LayoutInflater.from(this))");
         dialog.setContentView(bi.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
@@ -575,9 +503,8 @@ public final class DialogsKt {
         dialog.show();
     }
 
-    private static final void onNonCancelableButtonClick(Dialog $dialog, View view) {
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        $dialog.dismiss();
+    private static final void onNonCancelableButtonClick(Dialog dialog, View view) {
+        dialog.dismiss();
     }
 
     /**
@@ -585,17 +512,16 @@ public final class DialogsKt {
      * cancel().
      */
     public static final void showCheckUpdateDialog(final Context context) {
-        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context);
         AppUpdateDialogBinding bi = AppUpdateDialogBinding.inflate(LayoutInflater.from(context));
-        Intrinsics.checkNotNullExpressionValue(bi, "inflate(LayoutInflater.from(this))");
         dialog.setContentView(bi.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             lp.copyFrom(window.getAttributes());
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            new WindowManager.LayoutParams().width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(lp);
@@ -618,18 +544,15 @@ public final class DialogsKt {
         dialog.show();
     }
 
-    private static final void onUpdateNowClick(Context $this_showDialogForCheckUpdate, Dialog $dialog, View view) {
-        Intrinsics.checkNotNullParameter($this_showDialogForCheckUpdate, "$this_showDialogForCheckUpdate");
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
+    private static final void onUpdateNowClick(Context context, Dialog dialog, View view) {
         // Runs before the dialog is cancelled, with the Context the dialog was built from.
-        ToolbarHelper.openRateApp($this_showDialogForCheckUpdate);
+        ToolbarHelper.openRateApp(context);
         // cancel() rather than dismiss(), so an OnCancelListener would also fire. None is set in
         // this method.
-        $dialog.cancel();
+        dialog.cancel();
     }
 
-    private static final void onCheckUpdateCloseClick(Dialog $dialog, View view) {
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        $dialog.cancel();
+    private static final void onCheckUpdateCloseClick(Dialog dialog, View view) {
+        dialog.cancel();
     }
 }

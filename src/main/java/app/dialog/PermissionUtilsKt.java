@@ -129,7 +129,7 @@ public final class PermissionUtilsKt {
         // A blank purpose hides the message line
         if (StringsKt.isBlank(purposeMessage)) {
             if (tvPermissionMessage != null) {
-                tvPermissionMessage.setVisibility(8);
+                tvPermissionMessage.setVisibility(View.GONE);
             }
         } else if (tvPermissionMessage != null) {
             tvPermissionMessage.setText(purposeMessage);

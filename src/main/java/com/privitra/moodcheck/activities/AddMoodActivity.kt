@@ -602,7 +602,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
         navigateToDifferentScreen(intent)
     }
 
-    override fun adLoad(b: Boolean) {
+    override fun adLoad(isLoaded: Boolean) {
     }
 
     override fun getCompletionListener(): CompleteCallback {

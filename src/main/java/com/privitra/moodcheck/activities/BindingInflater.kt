@@ -9,8 +9,8 @@ import app.binding.ActivityTodayReportBinding
  */
 object BindingInflater :
     (LayoutInflater) -> ActivityShowMonthlyMoodDetailsBinding {
-    override fun invoke(p1: LayoutInflater): ActivityShowMonthlyMoodDetailsBinding {
-        return ActivityShowMonthlyMoodDetailsBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): ActivityShowMonthlyMoodDetailsBinding {
+        return ActivityShowMonthlyMoodDetailsBinding.inflate(inflater)
     }
 
 }

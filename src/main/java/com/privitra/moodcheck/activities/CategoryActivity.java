@@ -19,7 +19,6 @@ import app.dialog.ToolbarHelper;
 import com.privitra.moodcheck.R;
 import com.privitra.moodcheck.datalayers.serverad.OnAdLoaded;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the category tiles. Tapping one opens AddMoodActivity with the received mood type and that
@@ -36,31 +35,31 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
     }
 
     private final void loadMoodType() {
-        String str;
+        String moodType;
         Intent intent = getIntent();
         if (intent != null) {
-            str = intent.getStringExtra("SelectedMoodType");
+            moodType = intent.getStringExtra("SelectedMoodType");
         } else {
-            str = null;
+            moodType = null;
         }
         // String.valueOf(null) yields the text "null". A missing extra becomes "null", not an
         // empty string, and that value is passed on unchanged.
-        this.selectedMoodType = String.valueOf(str);
+        this.selectedMoodType = String.valueOf(moodType);
     }
 
     private final void setUpAds() {
-        AdHelper.loadBannerAd(this, ((ActivityCategoryBinding) getBinding()).adsBinding.adContainer);
+        AdHelper.loadBannerAd(this, getBinding().adsBinding.adContainer);
         AdHelper.loadInterstitialAd(this);
     }
 
     private final void startAnimations() {
-        ((ActivityCategoryBinding) getBinding()).weatherLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
-        ((ActivityCategoryBinding) getBinding()).lovedLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
-        ((ActivityCategoryBinding) getBinding()).friendsLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
-        ((ActivityCategoryBinding) getBinding()).travelLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
-        ((ActivityCategoryBinding) getBinding()).othersLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
-        ((ActivityCategoryBinding) getBinding()).socialLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
-        ((ActivityCategoryBinding) getBinding()).healthLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
+        getBinding().weatherLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
+        getBinding().lovedLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
+        getBinding().friendsLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
+        getBinding().travelLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
+        getBinding().othersLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
+        getBinding().socialLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
+        getBinding().healthLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.continuous_zoom_out_zoom_in));
         // The second group of four tiles starts 1000 ms after the first seven. The Runnable runs
         // on the looper of the thread that created the Handler.
         new Handler().postDelayed(new Runnable() {
@@ -72,25 +71,23 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
     }
 
     private static final void startDelayedAnimations(CategoryActivity categoryActivity) {
-        Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
-        ((ActivityCategoryBinding) categoryActivity.getBinding()).familyLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
-        ((ActivityCategoryBinding) categoryActivity.getBinding()).strangerLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
-        ((ActivityCategoryBinding) categoryActivity.getBinding()).workLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
-        ((ActivityCategoryBinding) categoryActivity.getBinding()).sportsLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
+        categoryActivity.getBinding().familyLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
+        categoryActivity.getBinding().strangerLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
+        categoryActivity.getBinding().workLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
+        categoryActivity.getBinding().sportsLayout.startAnimation(AnimationUtils.loadAnimation(categoryActivity, R.anim.continuous_zoom_out_zoom_in));
     }
 
-    private final void openAddMood(String str) {
+    private final void openAddMood(String category) {
         Intent intent = new Intent(this, AddMoodActivity.class);
         // The mood type is forwarded exactly as this activity received it.
         intent.putExtra("SelectedMoodType", this.selectedMoodType);
-        intent.putExtra("SelectedCategory", str);
+        intent.putExtra("SelectedCategory", category);
         navigateToDifferentScreen(intent);
     }
 
     private final void openMain() {
         Intent intent = new Intent(this, MainActivity.class);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         navigateToDifferentScreen(intent);
     }
 
@@ -103,23 +100,22 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
     }
 
     private final void setClickListeners() {
-        ((ActivityCategoryBinding) getBinding()).customToolbar.ivBack.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).weatherLayout.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).familyLayout.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).lovedLayout.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).strangerLayout.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).socialLayout.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).friendsLayout.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).workLayout.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).travelLayout.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).healthLayout.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).sportsLayout.setOnClickListener(this);
-        ((ActivityCategoryBinding) getBinding()).othersLayout.setOnClickListener(this);
+        getBinding().customToolbar.ivBack.setOnClickListener(this);
+        getBinding().weatherLayout.setOnClickListener(this);
+        getBinding().familyLayout.setOnClickListener(this);
+        getBinding().lovedLayout.setOnClickListener(this);
+        getBinding().strangerLayout.setOnClickListener(this);
+        getBinding().socialLayout.setOnClickListener(this);
+        getBinding().friendsLayout.setOnClickListener(this);
+        getBinding().workLayout.setOnClickListener(this);
+        getBinding().travelLayout.setOnClickListener(this);
+        getBinding().healthLayout.setOnClickListener(this);
+        getBinding().sportsLayout.setOnClickListener(this);
+        getBinding().othersLayout.setOnClickListener(this);
     }
 
     private final void setUpToolbar() {
-        Toolbar toolbar = ((ActivityCategoryBinding) getBinding()).customToolbar.tbMain;
-        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.tbCustomMain.tbMain");
+        Toolbar toolbar = getBinding().customToolbar.tbMain;
         ToolbarHelper.setUpToolbar(this, toolbar);
     }
 
@@ -132,7 +128,7 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
      * The ad-load result is ignored on this screen.
      */
     @Override
-    public void adLoad(boolean z) {
+    public void adLoad(boolean isLoaded) {
     }
 
     @Override
@@ -148,56 +144,43 @@ public final class CategoryActivity extends BillingBaseActivity<ActivityCategory
     public void onClick(View view) {
         // Each category branch sets both the tile's label text and the message used in the check
         // at the end.
-        String str;
         CharSequence text;
-        Integer valueOf;
+        Integer viewId;
         if (view != null) {
-            valueOf = Integer.valueOf(view.getId());
+            viewId = Integer.valueOf(view.getId());
         } else {
-            valueOf = null;
+            viewId = null;
         }
         // Back is handled first and returns, so it never reaches the category lookup.
-        if (valueOf != null && valueOf.intValue() == R.id.ivBack) {
+        if (viewId != null && viewId.intValue() == R.id.ivBack) {
             onBackPressed();
             return;
         }
-        if (valueOf != null && valueOf.intValue() == R.id.clWeather) {
-            text = ((ActivityCategoryBinding) getBinding()).weatherText.getText();
-            str = "binding.tvWeather.text";
-        } else if (valueOf != null && valueOf.intValue() == R.id.clFamily) {
-            text = ((ActivityCategoryBinding) getBinding()).familyText.getText();
-            str = "binding.tvFamily.text";
-        } else if (valueOf != null && valueOf.intValue() == R.id.clLoved) {
-            text = ((ActivityCategoryBinding) getBinding()).lovedText.getText();
-            str = "binding.tvLoved.text";
-        } else if (valueOf != null && valueOf.intValue() == R.id.clStranger) {
-            text = ((ActivityCategoryBinding) getBinding()).strangersText.getText();
-            str = "binding.tvStrangers.text";
-        } else if (valueOf != null && valueOf.intValue() == R.id.clSocial) {
-            text = ((ActivityCategoryBinding) getBinding()).socialText.getText();
-            str = "binding.tvSocial.text";
-        } else if (valueOf != null && valueOf.intValue() == R.id.clFriends) {
-            text = ((ActivityCategoryBinding) getBinding()).friendsText.getText();
-            str = "binding.tvFriends.text";
-        } else if (valueOf != null && valueOf.intValue() == R.id.clWork) {
-            text = ((ActivityCategoryBinding) getBinding()).workText.getText();
-            str = "binding.tvWork.text";
-        } else if (valueOf != null && valueOf.intValue() == R.id.clTravel) {
-            text = ((ActivityCategoryBinding) getBinding()).travelsText.getText();
-            str = "binding.tvTravels.text";
-        } else if (valueOf != null && valueOf.intValue() == R.id.clHealth) {
-            text = ((ActivityCategoryBinding) getBinding()).healthText.getText();
-            str = "binding.tvHealth.text";
-        } else if (valueOf != null && valueOf.intValue() == R.id.clSports) {
-            text = ((ActivityCategoryBinding) getBinding()).sportsText.getText();
-            str = "binding.tvSports.text";
-        } else if (valueOf == null || valueOf.intValue() != R.id.clOthers) {
+        if (viewId != null && viewId.intValue() == R.id.clWeather) {
+            text = getBinding().weatherText.getText();
+        } else if (viewId != null && viewId.intValue() == R.id.clFamily) {
+            text = getBinding().familyText.getText();
+        } else if (viewId != null && viewId.intValue() == R.id.clLoved) {
+            text = getBinding().lovedText.getText();
+        } else if (viewId != null && viewId.intValue() == R.id.clStranger) {
+            text = getBinding().strangersText.getText();
+        } else if (viewId != null && viewId.intValue() == R.id.clSocial) {
+            text = getBinding().socialText.getText();
+        } else if (viewId != null && viewId.intValue() == R.id.clFriends) {
+            text = getBinding().friendsText.getText();
+        } else if (viewId != null && viewId.intValue() == R.id.clWork) {
+            text = getBinding().workText.getText();
+        } else if (viewId != null && viewId.intValue() == R.id.clTravel) {
+            text = getBinding().travelsText.getText();
+        } else if (viewId != null && viewId.intValue() == R.id.clHealth) {
+            text = getBinding().healthText.getText();
+        } else if (viewId != null && viewId.intValue() == R.id.clSports) {
+            text = getBinding().sportsText.getText();
+        } else if (viewId == null || viewId.intValue() != R.id.clOthers) {
             return;
         } else {
-            text = ((ActivityCategoryBinding) getBinding()).othersText.getText();
-            str = "binding.tvOthers.text";
+            text = getBinding().othersText.getText();
         }
-        Intrinsics.checkNotNullExpressionValue(text, str);
         // The category sent on comes from the tile's displayed label. Changing a label string
         // changes the value AddMoodActivity receives.
         openAddMood(StringsKt.trim(text).toString());

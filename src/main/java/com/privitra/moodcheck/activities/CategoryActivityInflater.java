@@ -20,7 +20,7 @@ final class CategoryActivityInflater implements Function1<LayoutInflater, Activi
 
     @Override
     public final ActivityCategoryBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return ActivityCategoryBinding.inflate(layoutInflater);
     }
 }

@@ -29,16 +29,16 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
     }
 
     private final void loadMoodType() {
-        String str;
+        String moodType;
         Intent intent = getIntent();
         if (intent != null) {
-            str = intent.getStringExtra("SelectedMoodType");
+            moodType = intent.getStringExtra("SelectedMoodType");
         } else {
-            str = null;
+            moodType = null;
         }
         // A missing extra becomes the text "null". That matches no positive mood, so the calm
         // message is shown.
-        this.selectedMoodType = String.valueOf(str);
+        this.selectedMoodType = String.valueOf(moodType);
     }
 
     private final void setUpAds() {
@@ -57,8 +57,7 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
         Intent intent = new Intent(this, MainActivity.class);
         // Tells MainActivity it is being shown right after a mood was added.
         intent.putExtra("IS_COME_AFTER_MOOD_ADDED", true);
-        // FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         navigateToDifferentScreen(intent);
     }
 
@@ -71,12 +70,12 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
         // Only the exact upper-case values HAPPY, GOOD and EXCELLENT count as positive. Any other
         // value hides the congratulations text (GONE) and shows the calm lines.
         if (!Intrinsics.areEqual(this.selectedMoodType, "HAPPY") && !Intrinsics.areEqual(this.selectedMoodType, "GOOD") && !Intrinsics.areEqual(this.selectedMoodType, "EXCELLENT")) {
-            getBinding().congratulationsText.setVisibility(8);
+            getBinding().congratulationsText.setVisibility(View.GONE);
             getBinding().textAccordingMood.setText(getString(R.string.never_let_anyone_spoil_your_day));
             getBinding().secondLineText.setText(getString(R.string.that_makes_you_calm));
             return;
         }
-        getBinding().congratulationsText.setVisibility(0);
+        getBinding().congratulationsText.setVisibility(View.VISIBLE);
         getBinding().textAccordingMood.setText(getString(R.string.looks_like_u_r_all_set_for_your_happy_day));
         getBinding().secondLineText.setText(getString(R.string.keep_your_spirits_high));
     }
@@ -93,7 +92,6 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
 
     private final void setUpToolbar() {
         Toolbar toolbar = getBinding().customToolbar.tbMain;
-        Intrinsics.checkNotNullExpressionValue(toolbar, "binding.tbCustomMain.tbMain");
         ToolbarHelper.setUpToolbar(this, toolbar);
     }
 
@@ -103,7 +101,7 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
     }
 
     @Override
-    public void adLoad(boolean z) {
+    public void adLoad(boolean isLoaded) {
     }
 
     @Override
@@ -115,15 +113,15 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
 
     @Override
     public void onClick(View view) {
-        Integer valueOf;
+        Integer viewId;
         if (view != null) {
-            valueOf = Integer.valueOf(view.getId());
+            viewId = Integer.valueOf(view.getId());
         } else {
-            valueOf = null;
+            viewId = null;
         }
-        if (valueOf != null && valueOf.intValue() == R.id.ivBack) {
+        if (viewId != null && viewId.intValue() == R.id.ivBack) {
             onBackPressed();
-        } else if (valueOf != null && valueOf.intValue() == R.id.rlUpgradeMood) {
+        } else if (viewId != null && viewId.intValue() == R.id.rlUpgradeMood) {
             openAddActivities();
         }
     }

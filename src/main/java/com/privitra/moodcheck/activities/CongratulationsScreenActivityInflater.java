@@ -20,7 +20,7 @@ final class CongratulationsScreenActivityInflater implements Function1<LayoutInf
 
     @Override
     public final ActivityCongratulationsScreenBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return ActivityCongratulationsScreenBinding.inflate(layoutInflater);
     }
 }

@@ -17,7 +17,7 @@ final class InfoActivityInflater implements Function1<LayoutInflater, ActivityIn
     }
 
     @Override
-    public final ActivityInfoBinding invoke(LayoutInflater p0) {
-        return ActivityInfoBinding.inflate(p0);
+    public final ActivityInfoBinding invoke(LayoutInflater inflater) {
+        return ActivityInfoBinding.inflate(inflater);
     }
 }

@@ -3,7 +3,6 @@ package com.privitra.moodcheck.activities;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import adapters.ImagePreviewAdapter;
 import app.billing.BillingBaseActivity;
@@ -48,18 +47,14 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
      */
     private void setUpCompletionListener() {
         if (this.mediaPlayer != null) {
-            MediaPlayer mediaPlayer = this.mediaPlayer;
-            if (mediaPlayer != null) {
-                mediaPlayer.setOnCompletionListener((MediaPlayer mp) -> {
-                    getBinding().pauseAudioIcon.setVisibility(View.GONE);
-                    getBinding().playAudioIcon.setVisibility(View.VISIBLE);
-                    MediaPlayer mediaPlayer1 = this.mediaPlayer;
-                    if (mediaPlayer1 != null) {
-                        mediaPlayer1.release();
-                    }
-                    this.paused = false;
-                });
-            }
+            this.mediaPlayer.setOnCompletionListener((MediaPlayer mp) -> {
+                getBinding().pauseAudioIcon.setVisibility(View.GONE);
+                getBinding().playAudioIcon.setVisibility(View.VISIBLE);
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.release();
+                }
+                this.paused = false;
+            });
         }
     }
 
@@ -71,11 +66,8 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
             final ShowMoodDetailsModel moodDetails = new Gson().fromJson(json, ShowMoodDetailsModel.class);
             getBinding().moodIcon.setImageResource(this.getMoodIconRes(moodDetails.getMoodName()));
             getBinding().moodNameText.setText(moodDetails.getMoodName());
-            TextView textView = getBinding().moodTimeText;
-            String formattedTimeOfDay = DateUtils.formatTimeOfDay(moodDetails.getDateAndTime());
             // Locale.ROOT keeps the uppercase text independent of the device language.
-            String upperCase = formattedTimeOfDay.toUpperCase(Locale.ROOT);
-            textView.setText(upperCase);
+            getBinding().moodTimeText.setText(DateUtils.formatTimeOfDay(moodDetails.getDateAndTime()).toUpperCase(Locale.ROOT));
             getBinding().categoryIcon.setImageResource(moodDetails.getMoodCategoryIcon());
             getBinding().moodCategoryText.setText(moodDetails.getMoodCategory());
             // An empty string hides the matching section. Each getter here is expected to return a
@@ -93,13 +85,8 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
                 getBinding().recordedAudioNameText.setText(new File(moodDetails.getRecordingFilePath()).getName());
                 // This player only has its data source set. startPlayback, when not paused,
                 // releases it and builds and prepares its own player.
-                this.mediaPlayer = new android.media.MediaPlayer();
-                if (this.mediaPlayer != null) {
-                    MediaPlayer mediaPlayer = this.mediaPlayer;
-                    if (mediaPlayer != null) {
-                        mediaPlayer.setDataSource(this.recordingPath);
-                    }
-                }
+                this.mediaPlayer = new MediaPlayer();
+                this.mediaPlayer.setDataSource(this.recordingPath);
             } else {
                 getBinding().recordAudioLayout.setVisibility(View.GONE);
             }
@@ -163,10 +150,7 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
         getBinding().playAudioIcon.setVisibility(View.VISIBLE);
         getBinding().pauseAudioIcon.setVisibility(View.GONE);
         if (this.mediaPlayer != null) {
-            MediaPlayer mediaPlayer = this.mediaPlayer;
-            if (mediaPlayer != null) {
-                mediaPlayer.pause();
-            }
+            this.mediaPlayer.pause();
         }
         // Marks the player as paused so the next play resumes it instead of rebuilding it.
         this.paused = true;
@@ -190,10 +174,7 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
             getBinding().pauseAudioIcon.setVisibility(View.VISIBLE);
             if (this.paused) {
                 if (this.mediaPlayer != null) {
-                    MediaPlayer mediaPlayer = this.mediaPlayer;
-                    if (mediaPlayer != null) {
-                        mediaPlayer.start();
-                    }
+                    this.mediaPlayer.start();
                 }
                 this.paused = false;
             } else {
@@ -201,21 +182,10 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
                 if (this.mediaPlayer != null) {
                     this.mediaPlayer.release();
                 }
-                this.mediaPlayer = new android.media.MediaPlayer();
-                if (this.mediaPlayer != null) {
-                    MediaPlayer mediaPlayer = this.mediaPlayer;
-                    if (mediaPlayer != null) {
-                        mediaPlayer.setDataSource(this.recordingPath);
-                        MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                        if (mediaPlayer2 != null) {
-                            mediaPlayer2.prepare();
-                        }
-                        MediaPlayer mediaPlayer1 = this.mediaPlayer;
-                        if (mediaPlayer1 != null) {
-                            mediaPlayer1.start();
-                        }
-                    }
-                }
+                this.mediaPlayer = new MediaPlayer();
+                this.mediaPlayer.setDataSource(this.recordingPath);
+                this.mediaPlayer.prepare();
+                this.mediaPlayer.start();
                 this.paused = false;
                 this.setUpCompletionListener();
             }

@@ -17,7 +17,7 @@ final class PreviewMoodDetailsInflater implements Function1<LayoutInflater, Acti
   }
 
   @Override
-  public final ActivityPreviewMoodDetailsBinding invoke(LayoutInflater p0) {
-    return ActivityPreviewMoodDetailsBinding.inflate(p0);
+  public final ActivityPreviewMoodDetailsBinding invoke(LayoutInflater inflater) {
+    return ActivityPreviewMoodDetailsBinding.inflate(inflater);
   }
 }

@@ -17,7 +17,7 @@ final class ShowAllBestActivitiesInflater implements Function1<LayoutInflater, A
     }
 
     @Override
-    public final ActivityShowAllBestActivitiesBinding invoke(LayoutInflater p0) {
-        return ActivityShowAllBestActivitiesBinding.inflate(p0);
+    public final ActivityShowAllBestActivitiesBinding invoke(LayoutInflater inflater) {
+        return ActivityShowAllBestActivitiesBinding.inflate(inflater);
     }
 }

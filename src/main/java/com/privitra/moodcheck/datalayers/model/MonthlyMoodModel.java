@@ -30,8 +30,8 @@ public final class MonthlyMoodModel {
     /**
      * Only the header can be replaced; the list field is final.
      */
-    public final void setHeaderName(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.headerName = str;
+    public final void setHeaderName(String headerName) {
+        Intrinsics.checkNotNullParameter(headerName, "headerName");
+        this.headerName = headerName;
     }
 }

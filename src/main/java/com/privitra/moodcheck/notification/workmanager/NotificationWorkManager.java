@@ -33,7 +33,7 @@ public class NotificationWorkManager extends Worker {
     public ListenableWorker.Result doWork() {
         Context context = getApplicationContext();
         String appName = context.getString(R.string.app_name);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Creating an existing channel again changes nothing.
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, appName, NotificationManager.IMPORTANCE_DEFAULT);
             context.getSystemService(NotificationManager.class).createNotificationChannel(channel);

@@ -10,7 +10,6 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.WorkRequest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,19 +29,13 @@ public final class NotificationWorkStart extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         // The periodic job runs only while a network connection is available.
-        Constraints build = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-        Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s…TED)\n            .build()");
+        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
         // 12 hours is well above WorkManager's 15-minute minimum periodic interval.
-        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(NotificationWorkManager.class, 12, TimeUnit.HOURS);
-        WorkRequest build2 = builder.addTag(NotificationWorkManager.class.getName()).setConstraints(build).build();
-        Intrinsics.checkNotNullExpressionValue(build2, "Builder(\n            Not…nts)\n            .build()");
-        PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) build2;
-        WorkManager runNotificationReminderInterval = WorkManager.getInstance(getApplicationContext());
+        PeriodicWorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(NotificationWorkManager.class, 12, TimeUnit.HOURS)
+                .addTag(NotificationWorkManager.class.getName()).setConstraints(constraints).build();
         // KEEP with the class name as the unique key means later runs leave an already scheduled
         // job and its timing untouched, so duplicates never pile up.
-        runNotificationReminderInterval.enqueueUniquePeriodicWork(NotificationWorkManager.class.getName(), ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
-        ListenableWorker.Result success = ListenableWorker.Result.success();
-        Intrinsics.checkNotNullExpressionValue(success, "success()");
-        return success;
+        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork(NotificationWorkManager.class.getName(), ExistingPeriodicWorkPolicy.KEEP, periodicWorkRequest);
+        return ListenableWorker.Result.success();
     }
 }
