@@ -59,10 +59,9 @@ public final class CalendarPagerAdapter extends PagerAdapter {
 
 		// A position's CalendarAdapter is built once from its model and reused afterwards, so its
 		// state survives page recreation.
-		if (!gridAdapters.containsKey (Integer.valueOf (position))) {
+		if (!gridAdapters.containsKey (position)) {
 
-			Object i = arraylist.get (position);
-			final CalendarViewPagerModel model = (CalendarViewPagerModel) i;
+			final CalendarViewPagerModel model = arraylist.get (position);
 
 			CalendarAdapter adapter = new CalendarAdapter (activity, model.getLstDate (), model.getCurrentMonth (),
 			                                               model.getCMonth (), model.getCDay (), model.getCYear (),
@@ -81,7 +80,7 @@ public final class CalendarPagerAdapter extends PagerAdapter {
 		RelativeLayout root = binding.getRoot ();
 		// The root view itself is the page key, which is why isViewFromObject compares the view
 		// with it directly.
-		return (Object) root;
+		return root;
 	}
 
 	@Override

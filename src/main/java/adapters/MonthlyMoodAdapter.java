@@ -64,17 +64,17 @@ public final class MonthlyMoodAdapter extends RecyclerView.Adapter<MonthlyMoodAd
         holder.getBinding().showDate.setVisibility(monthlyMoodModel.getHeaderName().length() == 0 ? View.GONE : View.VISIBLE);
         holder.getBinding().showDate.setText(monthlyMoodModel.getHeaderName());
         // One nested adapter per position, created once and reused on rebind
-        if (!this.adapterCache.containsKey(Integer.valueOf(position))) {
+        if (!this.adapterCache.containsKey(position)) {
             // Passes this adapter as the callback so that nested taps arrive at onMoodDetails
             // below.
             MoodDetailsAdapter moodDetailsAdapter = new MoodDetailsAdapter(this.activity, monthlyMoodModel.getLstMoodDetails(), this);
             holder.getBinding().showMoodsList.setAdapter(moodDetailsAdapter);
-            this.adapterCache.put(Integer.valueOf(position), moodDetailsAdapter);
+            this.adapterCache.put(position, moodDetailsAdapter);
             // Returning here skips the cache lookup below, which would set the same adapter a
             // second time.
             return;
         }
-        holder.getBinding().showMoodsList.setAdapter(this.adapterCache.get(Integer.valueOf(position)));
+        holder.getBinding().showMoodsList.setAdapter(this.adapterCache.get(position));
     }
 
     /**

@@ -58,8 +58,7 @@ public final class MoodDetailsAdapter extends RecyclerView.Adapter<MoodDetailsAd
 
 	@Override
 	public void onBindViewHolder(@NonNull MoodViewHolder holder, int position) {
-		Object i = this.moods.get(position);
-		final ShowMoodDetailsModel model = (ShowMoodDetailsModel) i;
+		final ShowMoodDetailsModel model = this.moods.get(position);
 
 		String moodName = model.getMoodName();
 		// Capitalises only the first letter, so "HAPPY" becomes "Happy". Needs a non-empty name,

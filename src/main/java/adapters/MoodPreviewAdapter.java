@@ -125,13 +125,13 @@ public final class MoodPreviewAdapter extends RecyclerView.Adapter<MoodPreviewAd
         // A photo adapter is built once per position and reused on later binds of that position.
         // The cache is only correct while positions keep pointing at the same entries, and
         // setMoods clears it when the list is replaced.
-        if (!this.adapters.containsKey(Integer.valueOf(position))) {
+        if (!this.adapters.containsKey(position)) {
             AttachPhotoAdapter attachPhotoAdapter =
                     new AttachPhotoAdapter(this.context, model.getLstPhotos());
             holder.getBinding().photosRecycler.setAdapter(attachPhotoAdapter);
-            this.adapters.put(Integer.valueOf(position), attachPhotoAdapter);
+            this.adapters.put(position, attachPhotoAdapter);
         } else {
-            holder.getBinding().photosRecycler.setAdapter(this.adapters.get(Integer.valueOf(position)));
+            holder.getBinding().photosRecycler.setAdapter(this.adapters.get(position));
         }
         // The listener is set again on every bind, so a recycled holder reports the entry it
         // currently shows and not an earlier one.
@@ -166,9 +166,9 @@ public final class MoodPreviewAdapter extends RecyclerView.Adapter<MoodPreviewAd
      * Replaces the whole list and drops every cached photo adapter, because the old positions may
      * now hold other entries. It then rebinds every row.
      */
-    public final void setMoods(ArrayList<ShowMoodDetailsModel> lstTask) {
-        Intrinsics.checkNotNullParameter(lstTask, "lstTask");
-        this.moods = lstTask;
+    public final void setMoods(ArrayList<ShowMoodDetailsModel> lstMoodDetails) {
+        Intrinsics.checkNotNullParameter(lstMoodDetails, "lstMoodDetails");
+        this.moods = lstMoodDetails;
         this.adapters.clear();
         notifyDataSetChanged();
     }

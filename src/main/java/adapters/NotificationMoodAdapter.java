@@ -95,9 +95,9 @@ public final class NotificationMoodAdapter extends RecyclerView.Adapter<Notifica
         }
         // Index of the last row: with 5 items, it is 4. With a single item, row 0 is both first
         // and last, so both lines are hidden.
-        int size = this.notificationMoods.size() - 1;
+        int lastPosition = this.notificationMoods.size() - 1;
         View bottomDotLine = holder.getBinding().bottomDotLine;
-        if (position != size) {
+        if (position != lastPosition) {
             isLastItem = false;
         }
         if (isLastItem) {

@@ -54,10 +54,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter <PhotoAdapter.Photo
 	@Override
 	public void onBindViewHolder (@NonNull PhotoAdapter.PhotoViewHolder holder, int position) {
 
-		Object i = lstData.get (position);
-		final String imagePath = (String) i;
-
-		holder.getBinding ();
+		final String imagePath = lstData.get (position);
 
 		// Paths are loaded as local files, not URIs.
 		Glide.with (context).load (new File (imagePath)).into (holder.getBinding ().photoImage);

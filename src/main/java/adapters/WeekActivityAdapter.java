@@ -40,8 +40,7 @@ public final class WeekActivityAdapter extends RecyclerView.Adapter<WeekActivity
 
     @Override
     public void onBindViewHolder(@NonNull ActivityViewHolder holder, int position) {
-        Object i = lstActivity.get(position);
-        ActivityModel activityModel = (ActivityModel) i;
+        ActivityModel activityModel = lstActivity.get(position);
 
         holder.getBinding().todayActivityIcon.setImageResource(activityModel.getActivityImage());
         holder.getBinding().backgroundImage.setImageResource(getDayImageRes(activityModel.getActivityWeekDayName()));
@@ -53,16 +52,15 @@ public final class WeekActivityAdapter extends RecyclerView.Adapter<WeekActivity
 
 
         double maxProgress = 100.0;
-        double total = (double) activityModel.getTotalProgress();
-        double current = (double) activityModel.getCurrentProgress();
+        double total = activityModel.getTotalProgress();
+        double current = activityModel.getCurrentProgress();
 
         // Scales to 0–100, and the int cast truncates: 3 of 4 gives 75.0, shown as "75/100", and 1
         // of 3 gives 33.33, shown as 33. A zero total yields NaN (cast to 0, the first band) or
         // Infinity (cast to Integer.MAX_VALUE, the completion-message branch).
         double percentage = ((current / total) * maxProgress);
         holder.getBinding().progressCountText.setText(((int) percentage) + "/100");
-        AppCompatTextView tvBestActivityText = holder.getBinding().bestActivityText;
-        setBestActivityText(tvBestActivityText, (int) percentage);
+        setBestActivityText(holder.getBinding().bestActivityText, (int) percentage);
         // Disabled so the bar is display-only and cannot be dragged.
         holder.getBinding().activitySeekBar.setEnabled(false);
     }

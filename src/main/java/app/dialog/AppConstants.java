@@ -1,5 +1,7 @@
 package app.dialog;
 
+import android.Manifest;
+
 import com.privitra.moodcheck.application.BaseApplication;
 import com.privitra.moodcheck.datalayers.database.ActivityModel;
 
@@ -101,8 +103,8 @@ public final class AppConstants {
     /**
      * Check this with hasPermissions before posting notifications.
      */
-    private static String[] notificationPermissions = new String[]{"android.permission.POST_NOTIFICATIONS"};
-    private static String[] audioPermissions = new String[]{"android.permission.RECORD_AUDIO"};
+    private static String[] notificationPermissions = new String[]{Manifest.permission.POST_NOTIFICATIONS};
+    private static String[] audioPermissions = new String[]{Manifest.permission.RECORD_AUDIO};
     /**
      * Starts false in every new process; nothing here persists it.
      */

@@ -76,7 +76,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         // loadedTime is 0 until the first load succeeds. appOpenAd is still null then, so
         // isAdAvailable stays false.
         long dateDifference = (new Date()).getTime() - this.loadedTime;
-        return dateDifference < numHours * 3600000L;
+        return dateDifference < numHours * android.text.format.DateUtils.HOUR_IN_MILLIS;
     }
 
     /** Request a new ad for the app open unit. */

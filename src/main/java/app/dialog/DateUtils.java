@@ -58,14 +58,13 @@ public final class DateUtils {
         Calendar nineAm = Calendar.getInstance();
         Calendar ninePm = Calendar.getInstance();
 
-        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Milliseconds are left as they
-        // were.
-        nineAm.set(11, 9);
-        nineAm.set(12, 0);
-        nineAm.set(13, 0);
-        ninePm.set(11, 21);
-        ninePm.set(12, 0);
-        ninePm.set(13, 0);
+        // Milliseconds are left as they were.
+        nineAm.set(Calendar.HOUR_OF_DAY, 9);
+        nineAm.set(Calendar.MINUTE, 0);
+        nineAm.set(Calendar.SECOND, 0);
+        ninePm.set(Calendar.HOUR_OF_DAY, 21);
+        ninePm.set(Calendar.MINUTE, 0);
+        ninePm.set(Calendar.SECOND, 0);
 
         Date now = currentTime.getTime();
         Date nineAmTime = nineAm.getTime();

@@ -204,8 +204,8 @@ public final class DialogsKt {
     public static final void showSingleButtonDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context);
-        InternetConnectionDialogBinding bi = InternetConnectionDialogBinding.inflate(LayoutInflater.from(context));
-        dialog.setContentView(bi.getRoot());
+        InternetConnectionDialogBinding binding = InternetConnectionDialogBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -216,7 +216,7 @@ public final class DialogsKt {
             lp.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(lp);
         }
-        bi.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DialogsKt.onSingleButtonCloseClick(dialog, view);
@@ -479,8 +479,8 @@ public final class DialogsKt {
     public static final void showNonCancelableDialog(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context);
-        BuyAdFreeDialogBinding bi = BuyAdFreeDialogBinding.inflate(LayoutInflater.from(context));
-        dialog.setContentView(bi.getRoot());
+        BuyAdFreeDialogBinding binding = BuyAdFreeDialogBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -494,7 +494,7 @@ public final class DialogsKt {
         // Back and outside touches are ignored. Tapping buyText is the only way to close this
         // dialog, and no caller callback runs.
         dialog.setCancelable(false);
-        bi.buyText.setOnClickListener(new View.OnClickListener() {
+        binding.buyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DialogsKt.onNonCancelableButtonClick(dialog, view);
@@ -514,8 +514,8 @@ public final class DialogsKt {
     public static final void showCheckUpdateDialog(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context);
-        AppUpdateDialogBinding bi = AppUpdateDialogBinding.inflate(LayoutInflater.from(context));
-        dialog.setContentView(bi.getRoot());
+        AppUpdateDialogBinding binding = AppUpdateDialogBinding.inflate(LayoutInflater.from(context));
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -526,13 +526,13 @@ public final class DialogsKt {
             lp.width = CommonUtilsKt.getSCREEN_WIDTH() - (CommonUtilsKt.getSCREEN_WIDTH() / 10);
             window.setAttributes(lp);
         }
-        bi.updateNowText.setOnClickListener(new View.OnClickListener() {
+        binding.updateNowText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DialogsKt.onUpdateNowClick(context, dialog, view);
             }
         });
-        bi.closeButton.setOnClickListener(new View.OnClickListener() {
+        binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 DialogsKt.onCheckUpdateCloseClick(dialog, view);

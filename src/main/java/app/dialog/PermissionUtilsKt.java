@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -70,10 +71,7 @@ public final class PermissionUtilsKt {
         try {
             Dialog dialog = permissionDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog shownDialog = permissionDialog;
-                if (shownDialog != null) {
-                    shownDialog.dismiss();
-                }
+                dialog.dismiss();
             }
 
             Logger.log("hideDialogWhenDeniedPermission", "dismiss");
@@ -96,31 +94,25 @@ public final class PermissionUtilsKt {
         permissionDialog.setContentView(R.layout.dialog_external_permisions);
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        Window window = permissionDialog != null ? permissionDialog.getWindow() : null;
+        Window window = permissionDialog.getWindow();
         if (window != null) {
             lp.copyFrom(window.getAttributes());
             // A transparent background lets the layout's own shape show through.
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            lp.width = -1;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; the width set here is overwritten just
-            // below.
-            lp.height = -2;
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // The width set here is overwritten just below.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             // 90% of the screen width using integer division; on a 1080 px screen this is 1080 -
             // 108 = 972.
             lp.width = CommonUtilsKt.getSCREEN_WIDTH() - CommonUtilsKt.getSCREEN_WIDTH() / 10;
             window.setAttributes(lp);
         }
 
-        final ConstraintLayout cvMain = permissionDialog != null
-                ? (ConstraintLayout) permissionDialog.findViewById(com.module.R.id.cvMain) : null;
-        AppCompatTextView tvAllow = permissionDialog != null
-                ? (AppCompatTextView) permissionDialog.findViewById(R.id.tvAllow) : null;
-        AppCompatImageView tvSkip = permissionDialog != null
-                ? (AppCompatImageView) permissionDialog.findViewById(R.id.tvSkip) : null;
-        AppCompatTextView tvPermissionTitle = permissionDialog != null
-                ? (AppCompatTextView) permissionDialog.findViewById(R.id.tvPermissionTitle) : null;
-        AppCompatTextView tvPermissionMessage = permissionDialog != null
-                ? (AppCompatTextView) permissionDialog.findViewById(R.id.tvPermissionMessage) : null;
+        final ConstraintLayout cvMain = permissionDialog.findViewById(com.module.R.id.cvMain);
+        AppCompatTextView tvAllow = permissionDialog.findViewById(R.id.tvAllow);
+        AppCompatImageView ivSkip = permissionDialog.findViewById(R.id.tvSkip);
+        AppCompatTextView tvPermissionTitle = permissionDialog.findViewById(R.id.tvPermissionTitle);
+        AppCompatTextView tvPermissionMessage = permissionDialog.findViewById(R.id.tvPermissionMessage);
 
         if (tvPermissionTitle != null) {
             tvPermissionTitle.setText(requestMessage);
@@ -140,24 +132,20 @@ public final class PermissionUtilsKt {
             cvMain.startAnimation(anim);
         }
 
-        if (permissionDialog != null) {
-            // Back and outside touches do nothing; only Allow or Skip close the dialog.
-            permissionDialog.setCancelable(false);
-        }
+        // Back and outside touches do nothing; only Allow or Skip close the dialog.
+        permissionDialog.setCancelable(false);
 
         if (tvAllow != null) {
             tvAllow.setOnClickListener(view -> onAllowClicked(allowListener, view));
         }
 
-        if (tvSkip != null) {
-            tvSkip.setOnClickListener(view ->
+        if (ivSkip != null) {
+            ivSkip.setOnClickListener(view ->
                     onSkipClicked(activity, cvMain, skipListener, view)
             );
         }
 
-        if (permissionDialog != null) {
-            permissionDialog.show();
-        }
+        permissionDialog.show();
 
     }
 

@@ -15,8 +15,7 @@ public final class StorageUtilsKt {
             mainFolder.mkdir();
         }
 
-        String absolutePath = mainFolder.getAbsolutePath();
-        return absolutePath;
+        return mainFolder.getAbsolutePath();
     }
 
     public static final String getSubFolderPath(Context context, String path) {
@@ -28,8 +27,7 @@ public final class StorageUtilsKt {
             subFolder.mkdir();
         }
 
-        String absolutePath = subFolder.getAbsolutePath();
-        return absolutePath;
+        return subFolder.getAbsolutePath();
     }
 
     public static final void deleteDataFile(Context context) {

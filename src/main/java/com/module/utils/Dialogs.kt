@@ -32,13 +32,13 @@ private fun Dialog.fitToScreen() {
  */
 fun showDialogBuyAdFree(activity: Activity, onBuy: () -> Unit) {
     val dialog = Dialog(activity)
-    val bi = BuyAdFreeDialogBinding.inflate(LayoutInflater.from(activity))
-    dialog.setContentView(bi.root)
+    val binding = BuyAdFreeDialogBinding.inflate(LayoutInflater.from(activity))
+    dialog.setContentView(binding.root)
     dialog.fitToScreen()
     // The layout is shared with the purchase-pending notice, so the offer sets its own texts.
-    bi.descText.text = activity.getString(R.string.buy_ad_free_message)
-    bi.buyText.text = activity.getString(R.string.buy_ad_free_now)
-    bi.buyText.setOnClickListener {
+    binding.descText.text = activity.getString(R.string.buy_ad_free_message)
+    binding.buyText.text = activity.getString(R.string.buy_ad_free_now)
+    binding.buyText.setOnClickListener {
         onBuy()
         dialog.dismiss()
     }
@@ -51,17 +51,17 @@ fun showDialogBuyAdFree(activity: Activity, onBuy: () -> Unit) {
  */
 private fun showConfirmDialog(activity: Activity, message: String, okText: String, onOk: () -> Unit) {
     val dialog = Dialog(activity)
-    val bi = AppUpdateDialogBinding.inflate(LayoutInflater.from(activity))
-    dialog.setContentView(bi.root)
+    val binding = AppUpdateDialogBinding.inflate(LayoutInflater.from(activity))
+    dialog.setContentView(binding.root)
     dialog.fitToScreen()
-    bi.appNameText.text = activity.getString(R.string.app_name)
-    bi.updateDescText.text = message
-    bi.updateNowText.text = okText
-    bi.updateNowText.setOnClickListener {
+    binding.appNameText.text = activity.getString(R.string.app_name)
+    binding.updateDescText.text = message
+    binding.updateNowText.text = okText
+    binding.updateNowText.setOnClickListener {
         onOk()
         dialog.dismiss()
     }
-    bi.closeButton.setOnClickListener { dialog.dismiss() }
+    binding.closeButton.setOnClickListener { dialog.dismiss() }
     dialog.show()
 }
 

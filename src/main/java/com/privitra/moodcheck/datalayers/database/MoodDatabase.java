@@ -27,7 +27,7 @@ public abstract class MoodDatabase extends RoomDatabase {
             if (MoodDatabase.instance == null) {
                 // The application context keeps the singleton from holding an activity alive.
                 Context applicationContext = context.getApplicationContext();
-                MoodDatabase.instance = (MoodDatabase) Room.databaseBuilder(applicationContext, MoodDatabase.class, MoodDatabase.DB_NAME).allowMainThreadQueries().build();
+                MoodDatabase.instance = Room.databaseBuilder(applicationContext, MoodDatabase.class, MoodDatabase.DB_NAME).allowMainThreadQueries().build();
             }
             return MoodDatabase.instance;
         }

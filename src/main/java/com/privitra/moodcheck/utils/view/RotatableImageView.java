@@ -136,10 +136,10 @@ public final class RotatableImageView extends AppCompatImageView {
                         // "UNKNOWN" can still reach the callback.
                         rotationMatrix.postRotate(5f, getWidth() / 2f, getHeight() / 2f);
                         invalidate();
-                        Bitmap bitmap1 = getBitmapFromView();
-                        if (bitmap1 != null) {
-                            int pixel1 = bitmap1.getPixel(bitmap1.getWidth() / 2, ((bitmap1.getHeight() / 2) - 40));
-                            moodName = ToolbarHelper.getMoodNameFromColor(String.format("#%02x%02x%02x", Color.red(pixel1), Color.green(pixel1), Color.blue(pixel1)));
+                        Bitmap retryBitmap = getBitmapFromView();
+                        if (retryBitmap != null) {
+                            int retryPixel = retryBitmap.getPixel(retryBitmap.getWidth() / 2, ((retryBitmap.getHeight() / 2) - 40));
+                            moodName = ToolbarHelper.getMoodNameFromColor(String.format("#%02x%02x%02x", Color.red(retryPixel), Color.green(retryPixel), Color.blue(retryPixel)));
                         }
                     }
 
@@ -173,10 +173,10 @@ public final class RotatableImageView extends AppCompatImageView {
             String moodName = ToolbarHelper.getMoodNameFromColor(String.format("#%02x%02x%02x", Color.red(pixel), Color.green(pixel), Color.blue(pixel)));
             if (Intrinsics.areEqual(moodName, "UNKNOWN")) {
                 rotationMatrix.postRotate(5f, getWidth() / 2f, getHeight() / 2f);
-                Bitmap bitmap1 = getBitmapFromView();
-                if (bitmap1 != null) {
-                    int pixel1 = bitmap1.getPixel(bitmap1.getWidth() / 2, ((bitmap1.getHeight() / 2) - 40));
-                    moodName = ToolbarHelper.getMoodNameFromColor(String.format("#%02x%02x%02x", Color.red(pixel1), Color.green(pixel1), Color.blue(pixel1)));
+                Bitmap retryBitmap = getBitmapFromView();
+                if (retryBitmap != null) {
+                    int retryPixel = retryBitmap.getPixel(retryBitmap.getWidth() / 2, ((retryBitmap.getHeight() / 2) - 40));
+                    moodName = ToolbarHelper.getMoodNameFromColor(String.format("#%02x%02x%02x", Color.red(retryPixel), Color.green(retryPixel), Color.blue(retryPixel)));
                 }
             }
 
