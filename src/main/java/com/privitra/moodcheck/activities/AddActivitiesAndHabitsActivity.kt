@@ -328,7 +328,7 @@ class AddActivitiesAndHabitsActivity :
     }
 
     private fun init() {
-        setUpStatusBar()
+        setUpAds()
         moodDatabase = MoodDatabase.getInstance(this)
         // Seek bars only display progress on this screen. Users cannot drag them.
         disableSeekBars()
@@ -378,7 +378,7 @@ class AddActivitiesAndHabitsActivity :
      * This clears a habit slot. It shows the placeholder again, hides the card, and returns the
      * habit's name to the pickable list. It also ends any pending today-activity edit.
      */
-    private fun selectHabit(habit: String) {
+    private fun clearHabit(habit: String) {
         val selectedName = when (habit) {
             "habitOne" -> {
                 isTodayActivityEditing = false
@@ -823,9 +823,8 @@ class AddActivitiesAndHabitsActivity :
         loadSavedHabits()
     }
 
-    private fun setUpStatusBar() {
-        // setUpStatusBar loads the banner and the interstitial ad. It does not touch the status
-        // bar.
+    private fun setUpAds() {
+        // Loads the banner and the interstitial ad.
         AdHelper.loadBannerAd(this, binding.adLayout.adContainer);AdHelper.loadInterstitialAd(this)
     }
 
@@ -955,15 +954,15 @@ class AddActivitiesAndHabitsActivity :
             }
 
             R.id.ivFirstHabitDelete -> {
-                selectHabit("habitOne")
+                clearHabit("habitOne")
             }
 
             R.id.ivSecondHabitDelete -> {
-                selectHabit("habitTwo")
+                clearHabit("habitTwo")
             }
 
             R.id.ivThirdHabitDelete -> {
-                selectHabit("habitThree")
+                clearHabit("habitThree")
             }
 
             // Tapping a filled card only shows its details. The false flag and empty callbacks
@@ -1022,7 +1021,7 @@ class AddActivitiesAndHabitsActivity :
     /**
      * When the completion callback fires, the banner and interstitial ads are loaded again.
      */
-    override fun onComplete() { setUpStatusBar() }
+    override fun onComplete() { setUpAds() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -58,7 +58,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
 
     private var mediaPlayer: MediaPlayer? = null
     // Set while playback is paused, so the next play resumes the current player
-    private var isPlaying = false
+    private var isPaused = false
 
 
     /**
@@ -373,7 +373,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
     private fun deleteRecording() {
         mediaPlayer?.release()
         mediaPlayer = null
-        isPlaying = false
+        isPaused = false
         val audioFile = File(recordingPath)
         if (audioFile.exists()) {
             audioFile.delete()
@@ -422,7 +422,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
         val ninePm = getTimeOfDayMillis(21)
 
         // Fallback slot for times after 21:00: 9 o'clock on the next day.
-        val nineAm2 = Calendar.getInstance().apply {
+        val nineAmTomorrow = Calendar.getInstance().apply {
             timeInMillis = getTimeOfDayMillis(9)
             add(Calendar.DAY_OF_MONTH, 1)
         }.timeInMillis
@@ -434,7 +434,7 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
             currentDate > nineAm && currentDate < onePm -> onePm
             currentDate > onePm && currentDate < fivePm -> fivePm
             currentDate > fivePm && currentDate < ninePm -> ninePm
-            else -> nineAm2
+            else -> nineAmTomorrow
         }
 
         // For example, at 14:30 the slot is 17:00, so the delay is 2.5 h = 9,000,000 ms.
@@ -702,16 +702,16 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
     }
 
     /**
-     * isPlaying true means a paused player exists, which is resumed. Otherwise a new player is
+     * isPaused true means a paused player exists, which is resumed. Otherwise a new player is
      * built from recordingPath.
      */
     private fun playRecording() {
         binding.playButton.visibility = View.GONE
         binding.pauseButton.visibility = View.VISIBLE
 
-        if (isPlaying) {
+        if (isPaused) {
             mediaPlayer?.start()
-            isPlaying = false
+            isPaused = false
         } else {
 
             mediaPlayer = MediaPlayer().apply {
@@ -719,28 +719,28 @@ class AddMoodActivity : BillingBaseActivity<ActivityAddMoodBinding>(ActivityAddM
                 prepare()
                 start()
             }
-            isPlaying = false
+            isPaused = false
 
-            // On completion the player is released and the play button comes back. With isPlaying
+            // On completion the player is released and the play button comes back. With isPaused
             // false, the next play builds a new player.
             mediaPlayer?.setOnCompletionListener {
                 binding.pauseButton.visibility = View.GONE
                 binding.playButton.visibility = View.VISIBLE
                 mediaPlayer?.release()
-                isPlaying = false
+                isPaused = false
             }
         }
 
     }
 
     /**
-     * Setting isPlaying makes the next play resume this player.
+     * Setting isPaused makes the next play resume this player.
      */
     private fun pauseRecordingPlayback() {
         binding.playButton.visibility = View.VISIBLE
         binding.pauseButton.visibility = View.GONE
         mediaPlayer?.pause()
-        isPlaying = true
+        isPaused = true
     }
 
     /**

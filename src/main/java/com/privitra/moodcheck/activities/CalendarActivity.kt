@@ -58,7 +58,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
     private var moodListAdapter: MoodPreviewAdapter? = null
     private lateinit var job: Job
     // job must be assigned before this is first read, and init does that before
-    // loadThreeYearsData. The lazy scope captures that job once, so assigning job again later
+    // loadFiveYearsData. The lazy scope captures that job once, so assigning job again later
     // would not change the scope.
     private val coroutineScope by lazy { CoroutineScope(job + Dispatchers.IO) }
     private var today: Calendar = Calendar.getInstance()
@@ -83,17 +83,17 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
         init()
     }
 
-    // Order matters. job is set before loadThreeYearsData reads coroutineScope. The list adapter
+    // Order matters. job is set before loadFiveYearsData reads coroutineScope. The list adapter
     // exists before that coroutine's main-thread block calls showDayMoods, which hands the list to
     // moodListAdapter.
     private fun init() {
-        setUpStatusBar()
+        setUpAds()
         job = SupervisorJob()
         database = MoodDatabase.getInstance(this@CalendarActivity)
         setUpToolbar()
         setClickListener()
         setupAdapter()
-        loadThreeYearsData()
+        loadFiveYearsData()
         setupPager()
     }
 
@@ -114,7 +114,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
 
     // Starts loading the banner and interstitial ads, and runs again from onComplete. It runs
     // before job is assigned, so it must not read coroutineScope.
-    private fun setUpStatusBar() {
+    private fun setUpAds() {
         AdHelper.loadBannerAd(
             this@CalendarActivity,
             binding.adBinding.adContainer
@@ -122,7 +122,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
         AdHelper.loadInterstitialAd(this)
     }
 
-    override fun adLoad(visibility: Boolean) {
+    override fun adLoad(isLoaded: Boolean) {
 
     }
 
@@ -223,7 +223,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
             }
 
             R.id.ivSwipeDownButton -> {
-                toggleCalendarHeight()
+                expandCalendarHeight()
             }
 
             R.id.llProgress -> {
@@ -580,7 +580,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
     // Y, the pages run from January Y-2 to December Y+2. Each month costs one range query plus one
     // notification query per grid cell, 60 × 42 = 2520 in total. Views are only touched inside the
     // Main block at the end.
-    private fun loadThreeYearsData() {
+    private fun loadFiveYearsData() {
         coroutineScope.launch {
             currentMonth = today.get(Calendar.MONTH) // current month 0..11
             var startDate: Calendar
@@ -588,7 +588,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
             val lstCalendar = java.util.ArrayList<CalenderDateModel>()
 
             val currentYear = pagerCalendar.get(Calendar.YEAR)
-            pagerCalendar.set(currentYear - 2, 0, 1, 0, 0, 0)
+            pagerCalendar.set(currentYear - 2, Calendar.JANUARY, 1, 0, 0, 0)
 
             // Cloned before the later sets, so startDate keeps this month while pagerCalendar
             // moves to the month's last second.
@@ -854,7 +854,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
 
     // Reached through completionListener, which returns this; reloads both ads.
     override fun onComplete() {
-        setUpStatusBar()
+        setUpAds()
     }
 
     private fun openAllNotificationEntries() {
@@ -874,7 +874,7 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
 
     // One-way: sets the pager to expandedHeight, a month grid's full height (all six rows), and
     // hides the button, and nothing here restores either.
-    private fun toggleCalendarHeight() {
+    private fun expandCalendarHeight() {
         val grid = pagerAdapter?.binding?.calendarGrid ?: return
         grid.measure(View.MeasureSpec.makeMeasureSpec(binding.calendarPager.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         expandedHeight = grid.measuredHeight

@@ -15,7 +15,6 @@ import app.dialog.ToolbarHelper;
 import com.privitra.moodcheck.R;
 import com.privitra.moodcheck.datalayers.serverad.OnAdLoaded;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks its message from the mood type extra. The upgrade tile opens
@@ -69,7 +68,7 @@ public final class CongratulationsScreenActivity extends BillingBaseActivity<Act
     private final void updateMessages() {
         // Only the exact upper-case values HAPPY, GOOD and EXCELLENT count as positive. Any other
         // value hides the congratulations text (GONE) and shows the calm lines.
-        if (!Intrinsics.areEqual(this.selectedMoodType, "HAPPY") && !Intrinsics.areEqual(this.selectedMoodType, "GOOD") && !Intrinsics.areEqual(this.selectedMoodType, "EXCELLENT")) {
+        if (!"HAPPY".equals(this.selectedMoodType) && !"GOOD".equals(this.selectedMoodType) && !"EXCELLENT".equals(this.selectedMoodType)) {
             getBinding().congratulationsText.setVisibility(View.GONE);
             getBinding().textAccordingMood.setText(getString(R.string.never_let_anyone_spoil_your_day));
             getBinding().secondLineText.setText(getString(R.string.that_makes_you_calm));

@@ -79,8 +79,8 @@ public final class InfoActivity extends BillingBaseActivity<ActivityInfoBinding>
         // The index advances modulo 7, e.g. (3 + 1) % 7 = 4. Callers never call this at index 6,
         // so the wrap to 0 is not reached.
         this.currentIndex = (this.currentIndex + 1) % 7;
-        Uri animation = Uri.parse("android.resource://" + getPackageName() + "/" + this.infoModels.get(this.currentIndex).getInfo_lotte());
-        getBinding().infoVideo.setVideoURI(animation);
+        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + this.infoModels.get(this.currentIndex).getInfo_lotte());
+        getBinding().infoVideo.setVideoURI(videoUri);
         getBinding().infoVideo.setAnimation(AnimationUtils.loadAnimation(this, R.anim.enter_from_right));
         getBinding().titleText.setText(this.infoModels.get(this.currentIndex).getTitle());
         getBinding().descriptionText.setText(this.infoModels.get(this.currentIndex).getDescription());
@@ -90,8 +90,8 @@ public final class InfoActivity extends BillingBaseActivity<ActivityInfoBinding>
     }
 
     private void setUpVideo() {
-        Uri animation = Uri.parse("android.resource://" + getPackageName() + "/" + this.infoModels.get(0).getInfo_lotte());
-        getBinding().infoVideo.setVideoURI(animation);
+        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + this.infoModels.get(0).getInfo_lotte());
+        getBinding().infoVideo.setVideoURI(videoUri);
         getBinding().infoVideo.seekTo(1000);
         // This listener stays on the VideoView, so videos set later by showNext and showPrevious
         // also start and loop through it.
@@ -115,20 +115,20 @@ public final class InfoActivity extends BillingBaseActivity<ActivityInfoBinding>
         gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                float distance;
+                float startX;
                 // Only a fling faster than 100 px/s horizontally, and faster horizontally than
                 // vertically, counts as a swipe. Anything else returns false and is not consumed.
                 if (Math.abs(velocityX) > 100 && Math.abs(velocityX) > Math.abs(velocityY)) {
                     // A missing start event is treated as x = 0, so it takes the "previous"
                     // branch.
                     if (e1 != null) {
-                        distance = e1.getX();
+                        startX = e1.getX();
                     } else {
-                        distance = 0;
+                        startX = 0;
                     }
                     // Start x to the right of end x means a leftward swipe, which goes to the next
                     // slide. The index checks keep the slide from moving past either end.
-                    if (distance > e2.getX()) {
+                    if (startX > e2.getX()) {
                         if (currentIndex != 6) {
                             showNext();
                         }
@@ -162,8 +162,8 @@ public final class InfoActivity extends BillingBaseActivity<ActivityInfoBinding>
         // Java's % keeps the sign, so index 0 would give -1 and get(-1) would throw. Callers hide
         // the previous icon and check for index 0 first. Example: (3 - 1) % 7 = 2.
         this.currentIndex = (this.currentIndex - 1) % 7;
-        Uri animation = Uri.parse("android.resource://" + getPackageName() + "/" + this.infoModels.get(this.currentIndex).getInfo_lotte());
-        getBinding().infoVideo.setVideoURI(animation);
+        Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + this.infoModels.get(this.currentIndex).getInfo_lotte());
+        getBinding().infoVideo.setVideoURI(videoUri);
         getBinding().infoVideo.setAnimation(AnimationUtils.loadAnimation(this, R.anim.swipe_left_to_right));
         getBinding().titleText.setText(this.infoModels.get(this.currentIndex).getTitle());
         getBinding().descriptionText.setText(this.infoModels.get(this.currentIndex).getDescription());

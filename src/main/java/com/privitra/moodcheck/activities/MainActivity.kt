@@ -101,8 +101,8 @@ class MainActivity : BillingBaseActivity<ActivityMainBinding>(ActivityMainBindin
         val sp = AppPref.instance.sharedPreferences
         // A missing key reads as false, so the install date is written only on the first launch
         // and never overwritten.
-        val isFirstTime = sp.getBoolean("COME_FIRST_TIME_IN_APP", false)
-        if (!isFirstTime) {
+        val hasLaunchedBefore = sp.getBoolean("COME_FIRST_TIME_IN_APP", false)
+        if (!hasLaunchedBefore) {
             AppPref.instance.setValue("APP_INSTALLED_DATE", System.currentTimeMillis())
             AppPref.instance.setValue("COME_FIRST_TIME_IN_APP", true)
         }
@@ -235,9 +235,9 @@ class MainActivity : BillingBaseActivity<ActivityMainBinding>(ActivityMainBindin
 
         // The prompt asks about "today" until the first mood has been added, and about "now" after
         // that.
-        val cameFirstTime = sp.getBoolean("COME_FIRST_MOOD_ADD", false)
+        val hasAddedFirstMood = sp.getBoolean("COME_FIRST_MOOD_ADD", false)
         binding.askAboutMoodText.text =
-            getString(if (!cameFirstTime) R.string.how_are_you_feeling_today_home_screen else R.string.how_are_you_feeling_now_home_screen)
+            getString(if (!hasAddedFirstMood) R.string.how_are_you_feeling_today_home_screen else R.string.how_are_you_feeling_now_home_screen)
     }
 
     private fun showRandomMotivation() {

@@ -142,7 +142,7 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
         return icon;
     }
 
-    private void setUpBackground() {
+    private void loadBannerAd() {
         AdHelper.loadBannerAd(this, getBinding().adsBinding.adContainer);
     }
 
@@ -157,7 +157,7 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
     }
 
     private void init() {
-        this.setUpBackground();
+        this.loadBannerAd();
         this.setUpToolbar();
         this.setUpClickListeners();
         this.showMoodDetails();
@@ -238,7 +238,7 @@ public final class PreviewMoodDetailsActivity extends BillingBaseActivity<Activi
 
     @Override
     public void onComplete() {
-        this.setUpBackground();
+        this.loadBannerAd();
     }
 
     @Override

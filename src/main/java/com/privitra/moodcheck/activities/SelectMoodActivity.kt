@@ -69,11 +69,11 @@ class SelectMoodActivity : BillingBaseActivity<ActivitySelectMoodBinding>(Activi
         init()
     }
 
-    private fun applyMoodBackground(getView: AppCompatTextView?) {
+    private fun applyMoodBackground(moodNameView: AppCompatTextView?) {
         // A null view makes text.toString() return the string "null", which matches no branch
         // below and leaves the background unchanged.
-        selectedMood = getView?.text.toString()
-        when (getView?.text.toString()) {
+        selectedMood = moodNameView?.text.toString()
+        when (moodNameView?.text.toString()) {
 
             "HAPPY" -> {
                 binding.contentLayout.background = ContextCompat.getDrawable(

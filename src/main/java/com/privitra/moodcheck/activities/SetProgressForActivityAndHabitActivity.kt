@@ -80,12 +80,12 @@ class SetProgressForActivityAndHabitActivity : BillingBaseActivity<ActivitySetPr
      */
     private fun getWeekdayImage(weekdayNum: Int): Int {
         return when (weekdayNum) {
-            2 -> R.drawable.img_monday
-            3 -> R.drawable.img_tuesday
-            4 -> R.drawable.img_wednesday
-            5 -> R.drawable.img_thursday
-            6 -> R.drawable.img_friday
-            7 -> R.drawable.img_saturday
+            Calendar.MONDAY -> R.drawable.img_monday
+            Calendar.TUESDAY -> R.drawable.img_tuesday
+            Calendar.WEDNESDAY -> R.drawable.img_wednesday
+            Calendar.THURSDAY -> R.drawable.img_thursday
+            Calendar.FRIDAY -> R.drawable.img_friday
+            Calendar.SATURDAY -> R.drawable.img_saturday
             else -> R.drawable.img_sunday
         }
     }

@@ -31,7 +31,7 @@ public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<Act
         this.activities = new ArrayList<>();
     }
 
-    private void setUpBackground() {
+    private void loadBannerAd() {
         AdHelper.loadBannerAd(this, getBinding().adsBinding.adContainer);
     }
 
@@ -49,7 +49,7 @@ public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<Act
     }
 
     private void init() {
-        this.setUpBackground();
+        this.loadBannerAd();
         this.setUpToolbar();
         this.setUpClickListeners();
         this.loadActivities();
@@ -64,7 +64,7 @@ public final class ShowAllBestActivitiesActivity extends BillingBaseActivity<Act
     @Override
     public void onComplete() {
         // Called when the base activity's completion callback fires; shows the banner again.
-        this.setUpBackground();
+        this.loadBannerAd();
     }
 
     @Override

@@ -41,7 +41,7 @@ class ShowAllNotificationMoodEntry :
     }
 
     private fun init() {
-        applyWindowInsets()
+        loadBannerAd()
         // Must be assigned before anything touches scope, because the lazy scope reads job on
         // first access and an unassigned lateinit throws.
         job = Job()
@@ -132,7 +132,7 @@ class ShowAllNotificationMoodEntry :
         binding.moodDetailsList.adapter = adapter
     }
 
-    private fun applyWindowInsets() {
+    private fun loadBannerAd() {
         AdHelper.loadBannerAd(this, binding.adsLayout.adContainer)
     }
 
@@ -143,7 +143,7 @@ class ShowAllNotificationMoodEntry :
     override fun adLoad(isLoaded: Boolean) {}
 
     override fun onComplete() {
-        applyWindowInsets()
+        loadBannerAd()
     }
 
     // However the screen goes, a load that is still running stops with it.

@@ -101,7 +101,7 @@ class ShowMonthlyMoodDetailsActivity :
     }
 
     override fun onComplete() {
-        setUpStatusBar()
+        setUpAds()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -298,7 +298,7 @@ class ShowMonthlyMoodDetailsActivity :
 
     }
 
-    private fun formatMonthAndYear(timeInMillis: Long): String {
+    private fun formatFullDate(timeInMillis: Long): String {
         return try {
             // Formats in the default zone, the same zone the calendar's day boundaries use.
             val sdf = SimpleDateFormat("d MMM yyyy", Locale.getDefault())
@@ -405,7 +405,7 @@ class ShowMonthlyMoodDetailsActivity :
      * exist before the first load.
      */
     private fun init() {
-        setUpStatusBar()
+        setUpAds()
         job = Job()
         database = MoodDatabase.getInstance(this)
         setUpToolbar()
@@ -422,13 +422,13 @@ class ShowMonthlyMoodDetailsActivity :
             val monthlyMoods = ArrayList<MonthlyMoodModel>()
             // endTime is the month's last day, so this is the number of days in the month, for
             // example 30 for April.
-            val currentMonthIndex = formatDayOfMonth(endTime).toInt()
+            val daysInMonth = formatDayOfMonth(endTime).toInt()
             // A local calendar keeps the field calendar at month end, which the month navigation
             // relies on.
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = starTime
             // Each pass covers one day and adds an entry only if that day has moods.
-            for (i in 0 until currentMonthIndex) {
+            for (i in 0 until daysInMonth) {
                 val dailyMoods = ArrayList<ShowMoodDetailsModel>()
                 calendar.set(Calendar.HOUR_OF_DAY, 0)
                 calendar.set(Calendar.MINUTE, 0)
@@ -471,7 +471,7 @@ class ShowMonthlyMoodDetailsActivity :
                     dailyMoods.reverse()
                     monthlyMoods.add(
                         MonthlyMoodModel(
-                            formatMonthAndYear(calendar.timeInMillis),
+                            formatFullDate(calendar.timeInMillis),
                             dailyMoods
                         )
                     )
@@ -491,7 +491,7 @@ class ShowMonthlyMoodDetailsActivity :
         }
     }
 
-    private fun setUpStatusBar() {
+    private fun setUpAds() {
         AdHelper.loadBannerAd(this@ShowMonthlyMoodDetailsActivity, binding.adsLayout.adContainer)
         AdHelper.loadInterstitialAd(this@ShowMonthlyMoodDetailsActivity)
     }

@@ -118,11 +118,9 @@ class SpinnerActivity : BillingBaseActivity<ActivitySpinnerBinding>(ActivitySpin
                         binding.firstHabitName.text = habitModel.habitName
                         binding.firstHabitDescription.text = habitModel.msgDescription
                         binding.firstHabitIcon.setImageResource(habitModel.habitImage)
-                        // totalProgress, currentProgress and habitId must be non-null here, or the
-                        // !! throws during load.
-                        binding.firstHabitSeekBar.max = habitModel.totalProgress!!
-                        binding.firstHabitSeekBar.progress = habitModel.currentProgress!!
-                        habitId = habitModel.habitId!!
+                        binding.firstHabitSeekBar.max = habitModel.totalProgress
+                        binding.firstHabitSeekBar.progress = habitModel.currentProgress
+                        habitId = habitModel.habitId
 
                     }
 
@@ -131,9 +129,9 @@ class SpinnerActivity : BillingBaseActivity<ActivitySpinnerBinding>(ActivitySpin
                         binding.secondHabitName.text = habitModel.habitName
                         binding.secondHabitDescription.text = habitModel.msgDescription
                         binding.secondHabitIcon.setImageResource(habitModel.habitImage)
-                        binding.secondHabitSeekBar.max = habitModel.totalProgress!!
-                        binding.secondHabitSeekBar.progress = habitModel.currentProgress!!
-                        secondHabitId = habitModel.habitId!!
+                        binding.secondHabitSeekBar.max = habitModel.totalProgress
+                        binding.secondHabitSeekBar.progress = habitModel.currentProgress
+                        secondHabitId = habitModel.habitId
                     }
 
                     2 -> {
@@ -141,9 +139,9 @@ class SpinnerActivity : BillingBaseActivity<ActivitySpinnerBinding>(ActivitySpin
                         binding.thirdHabitName.text = habitModel.habitName
                         binding.thirdHabitDescription.text = habitModel.msgDescription
                         binding.thirdHabitIcon.setImageResource(habitModel.habitImage)
-                        binding.thirdHabitSeekBar.max = habitModel.totalProgress!!
-                        binding.thirdHabitSeekBar.progress = habitModel.currentProgress!!
-                        thirdHabitId = habitModel.habitId!!
+                        binding.thirdHabitSeekBar.max = habitModel.totalProgress
+                        binding.thirdHabitSeekBar.progress = habitModel.currentProgress
+                        thirdHabitId = habitModel.habitId
                     }
                 }
             }
@@ -181,8 +179,8 @@ class SpinnerActivity : BillingBaseActivity<ActivitySpinnerBinding>(ActivitySpin
 
             binding.todayActivityName.text = currentDayActivity.activityName
             binding.activityDescriptionText.text = currentDayActivity.msgDescription
-            binding.activitySeekBar.max = currentDayActivity.totalProgress!!
-            binding.activitySeekBar.progress = currentDayActivity.currentProgress!!
+            binding.activitySeekBar.max = currentDayActivity.totalProgress
+            binding.activitySeekBar.progress = currentDayActivity.currentProgress
 
             // An achievement of 1 locks the bar so a finished activity cannot be changed again.
             if (currentDayActivity.achievement == 1) {

@@ -127,7 +127,6 @@ class SplashActivity : BillingBaseActivity<ActivitySplashBinding>(ActivitySplash
      * Automatically navigates to the next screen after the splash delay completes.
      */
     private fun init() {
-        binding.appVersionText
         setAdCheckPending(false)
         showVersion()
         loadAds()
@@ -433,15 +432,15 @@ class SplashActivity : BillingBaseActivity<ActivitySplashBinding>(ActivitySplash
 
         when (requestCode) {
             permissionRequestCode -> {
-                val res: MutableList<String> = mutableListOf()
+                val grantedPermissions: MutableList<String> = mutableListOf()
                 for (i in grantResults.indices) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        res.add(permissions[i])
+                        grantedPermissions.add(permissions[i])
                     }
                 }
                 // Navigates only when every permission was granted. An empty result, such as a
                 // cancelled request, does nothing.
-                if (res.size == grantResults.size) {
+                if (grantedPermissions.size == grantResults.size) {
                     if (grantResults.isNotEmpty()) navigateToNextScreen()
                 } else {
                     val msg: String = getString(R.string.permission_msg)

@@ -59,14 +59,14 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
     private var habits = ArrayList<HabitModel>()
     /**
      * Built on first use, so `jobForActivities` must be assigned in init() before any load runs,
-     * or the lateinit read throws. Cancelling that job stops this scope and monthScope together.
+     * or the lateinit read throws. Cancelling that job stops this scope and habitsScope together.
      */
     private val activitiesScope by lazy { CoroutineScope(jobForActivities + Dispatchers.IO) }
     /**
-     * Shares `jobForActivities` with activitiesScope even though it runs the habit load, so
+     * Runs the habit load but shares `jobForActivities` with activitiesScope, so
      * cancelling either scope or that job stops both loads.
      */
-    private val monthScope by lazy { CoroutineScope(jobForActivities + Dispatchers.IO) }
+    private val habitsScope by lazy { CoroutineScope(jobForActivities + Dispatchers.IO) }
     private var months = ArrayList<String>()
     /**
      * A 0-based month index, matching both Calendar.MONTH and the months list, so it must stay in
@@ -84,7 +84,7 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
      * Shares `jobForShowBestActivities` with bestScope. The month chart loads run here, not on
      * `jobForMonthChart`.
      */
-    private val habitsScope by lazy { CoroutineScope(jobForShowBestActivities + Dispatchers.IO) }
+    private val monthChartScope by lazy { CoroutineScope(jobForShowBestActivities + Dispatchers.IO) }
     private lateinit var jobForMonthChart: Job
 
     /**
@@ -143,7 +143,7 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
     }
 
     private fun getAndSetMoodDataForGraph() {
-        habitsScope.launch {
+        monthChartScope.launch {
             monthlyMood.clear()
             val calendar = Calendar.getInstance()
 
@@ -198,7 +198,7 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
     }
 
     private fun getHabitsAndSet() {
-        monthScope.launch {
+        habitsScope.launch {
             habits.clear()
             habits = database?.moodDetailDao()?.getAllHabits() as ArrayList<HabitModel>
             withContext(Dispatchers.Main) {
@@ -337,9 +337,9 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
      * year.
      */
     private fun updateChartVisibility(month: Int) {
-        if (month == 11) binding.ivNextButton.visibility = View.GONE else binding.ivNextButton.visibility =
+        if (month == Calendar.DECEMBER) binding.ivNextButton.visibility = View.GONE else binding.ivNextButton.visibility =
             View.VISIBLE
-        if (month == 0) binding.ivPreviousButton.visibility = View.GONE else binding.ivPreviousButton.visibility =
+        if (month == Calendar.JANUARY) binding.ivPreviousButton.visibility = View.GONE else binding.ivPreviousButton.visibility =
             View.VISIBLE
     }
 
@@ -493,7 +493,7 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
                 return Math.floor(value.toDouble()).toInt().toString()
             }
         }
-        binding.idBarChart.axisLeft.setLabelCount((binding.idBarChart.data as BarData).yMax.toInt())
+        binding.idBarChart.axisLeft.setLabelCount(binding.idBarChart.data.yMax.toInt())
 
         binding.idBarChart.axisLeft.apply {
             // roundedMaxCount is built from the sum of all counts, so with non-negative counts
@@ -565,15 +565,15 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
     override fun onBackPressed() {
         super.onBackPressed()
         // These cancel only the scopes built on `jobForActivities` and `jobForHabits`. bestScope
-        // and habitsScope are tied to `jobForShowBestActivities`.
+        // and monthChartScope are tied to `jobForShowBestActivities`.
         jobForActivities.cancel()
         jobForHabits.cancel()
         activitiesScope.cancel()
-        monthScope.cancel()
+        habitsScope.cancel()
         AdHelper.releaseAds(this)
     }
 
-    private fun disableNextButton()
+    private fun disableActivitySeekBar()
     {
         // This makes the activity seek bar display-only, so the user cannot drag the progress.
         binding.activitySeekBar.isEnabled = false
@@ -581,7 +581,7 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
 
     private fun setSelectedMonthMoodDataForGraph(month: Int) {
         binding.loadingLayout.visibility = View.VISIBLE
-        habitsScope.launch {
+        monthChartScope.launch {
             monthlyMood.clear()
             val calendar = Calendar.getInstance()
             // The month is set on the current year, and the day is reset to 1 before any time is
@@ -684,7 +684,7 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
         getAndSetMoodDataForGraph()
         // The pager starts at the current month, so its arrows are set for it here.
         updateChartVisibility(selectedMonth)
-        disableNextButton()
+        disableActivitySeekBar()
         binding.loadingLayout.visibility = View.GONE
     }
 

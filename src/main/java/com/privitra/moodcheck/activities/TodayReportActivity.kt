@@ -24,14 +24,14 @@ class TodayReportActivity :
      * Keys follow Calendar.DAY_OF_WEEK numbering (SUNDAY = 1 ... SATURDAY = 7), so 1 and any
      * out-of-range value fall through to the Sunday image.
      */
-    private fun getWeekDayImage(weekDayName: Int): Int {
-        return when (weekDayName) {
-            2 -> R.drawable.img_monday
-            3 -> R.drawable.img_tuesday
-            4 -> R.drawable.img_wednesday
-            5 -> R.drawable.img_thursday
-            6 -> R.drawable.img_friday
-            7 -> R.drawable.img_saturday
+    private fun getWeekDayImage(weekDay: Int): Int {
+        return when (weekDay) {
+            Calendar.MONDAY -> R.drawable.img_monday
+            Calendar.TUESDAY -> R.drawable.img_tuesday
+            Calendar.WEDNESDAY -> R.drawable.img_wednesday
+            Calendar.THURSDAY -> R.drawable.img_thursday
+            Calendar.FRIDAY -> R.drawable.img_friday
+            Calendar.SATURDAY -> R.drawable.img_saturday
             else -> R.drawable.img_sunday
         }
     }
@@ -61,11 +61,10 @@ class TodayReportActivity :
 
         val moodList:ArrayList<String> = arrayListOf()
         if (notificationMoodList.isNotEmpty()){
-            // Every stored row must carry a mood name, or the !! throws.
-            notificationMoodList.forEach { moodList.add(it.moodName!!) }
+            notificationMoodList.forEach { moodList.add(it.moodName) }
         }
         if (manualMoodList.isNotEmpty()){
-            manualMoodList.forEach { moodList.add(it.moodName!!) }
+            manualMoodList.forEach { moodList.add(it.moodName) }
         }
         if (moodList.isNotEmpty()){
             hasEntries = true
@@ -97,7 +96,7 @@ class TodayReportActivity :
                         binding.habitText.visibility = View.VISIBLE
                         binding.firstHabitNameText.text = habitModel.habitName
                         binding.firstHabitDescriptionText.text = habitModel.msgDescription
-                        binding.firstHabitIcon.setImageResource(habitModel.habitImage!!)
+                        binding.firstHabitIcon.setImageResource(habitModel.habitImage)
                         binding.firstHabitSeekBar.max = habitModel.totalProgress
                         binding.firstHabitSeekBar.progress = habitModel.currentProgress
                     }
@@ -105,7 +104,7 @@ class TodayReportActivity :
                         binding.habitTwoLayout.visibility = View.VISIBLE
                         binding.secondHabitNameText.text = habitModel.habitName
                         binding.secondHabitDescriptionText.text = habitModel.msgDescription
-                        binding.secondHabitIcon.setImageResource(habitModel.habitImage!!)
+                        binding.secondHabitIcon.setImageResource(habitModel.habitImage)
                         binding.secondHabitSeekBar.max = habitModel.totalProgress
                         binding.secondHabitSeekBar.progress = habitModel.currentProgress
                     }
@@ -113,7 +112,7 @@ class TodayReportActivity :
                         binding.habitThreeLayout.visibility = View.VISIBLE
                         binding.thirdHabitNameText.text = habitModel.habitName
                         binding.thirdHabitDescriptionText.text = habitModel.msgDescription
-                        binding.thirdHabitIcon.setImageResource(habitModel.habitImage!!)
+                        binding.thirdHabitIcon.setImageResource(habitModel.habitImage)
                         binding.thirdHabitSeekBar.max = habitModel.totalProgress
                         binding.thirdHabitSeekBar.progress = habitModel.currentProgress
                     }
@@ -184,8 +183,8 @@ class TodayReportActivity :
         if (activityModel != null && !activityModel.activityName.isNullOrEmpty()) {
             hasEntries = true
             binding.todayActivityLayout.visibility = View.VISIBLE
-            binding.todayActivityIcon.setImageResource(activityModel.activityImage!!)
-            binding.activityBackgroundImage.setImageResource(getWeekDayImage(activityModel.activityWeekDayName!!))
+            binding.todayActivityIcon.setImageResource(activityModel.activityImage)
+            binding.activityBackgroundImage.setImageResource(getWeekDayImage(activityModel.activityWeekDayName))
             binding.todayActivityNameText.text = activityModel.activityName
             binding.activityDescriptionText.text = activityModel.msgDescription
             binding.activitySeekBar.max = activityModel.totalProgress
