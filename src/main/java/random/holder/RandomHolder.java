@@ -2,7 +2,7 @@ package random.holder;
 
 import java.util.Random;
 
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the Random kept in implStorage. A null stored value fails the not-null check.

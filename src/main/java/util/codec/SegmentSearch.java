@@ -1,6 +1,6 @@
 package util.codec;
 
-import s3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import u4.y_2;
 

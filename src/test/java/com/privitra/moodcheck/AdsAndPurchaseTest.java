@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9: ads, consent, the ad-free purchase and the server ads, on a device where Play billing is unavailable. */
+/** Ads, consent, the ad-free purchase and the server ads, on a device where Play billing is unavailable. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AdsAndPurchaseTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 8: onboarding, settings, the demo screen and the home screen's dialogs. */
+/** Onboarding, settings, the demo screen and the home screen's dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OnboardingSettingsTest {

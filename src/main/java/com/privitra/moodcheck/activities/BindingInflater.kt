@@ -7,7 +7,7 @@ import app.binding.ActivityTodayReportBinding
 /**
  * Passed to the base activity so it can inflate this screen's view binding.
  */
-object BindingInflater :
+object ShowMonthlyMoodDetailsBindingInflater :
     (LayoutInflater) -> ActivityShowMonthlyMoodDetailsBinding {
     override fun invoke(inflater: LayoutInflater): ActivityShowMonthlyMoodDetailsBinding {
         return ActivityShowMonthlyMoodDetailsBinding.inflate(inflater)

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ShowMonthlyMoodDetailsActivity :
-    BillingBaseActivity<ActivityShowMonthlyMoodDetailsBinding>(BindingInflater),
+    BillingBaseActivity<ActivityShowMonthlyMoodDetailsBinding>(ShowMonthlyMoodDetailsBindingInflater),
     CompleteCallback, OnAdLoaded,
 
     View.OnClickListener, MoodDetailsCallback {
