@@ -277,9 +277,9 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
         // Only "manual" entries open the preview. Any other type, including "notification", opens
         // the notification entry screen. Both screens get the model as JSON under the same key.
         if (showMoodDetailsModel.moodAddedFromType == "manual") {
-            val i = Intent(this, PreviewMoodDetailsActivity::class.java)
-            i.putExtra("jsonMoodDetailsKey", Gson().toJson(showMoodDetailsModel))
-            navigateToDifferentScreen(i)
+            val intent = Intent(this, PreviewMoodDetailsActivity::class.java)
+            intent.putExtra("jsonMoodDetailsKey", Gson().toJson(showMoodDetailsModel))
+            navigateToDifferentScreen(intent)
 
         } else {
             val intent = Intent(this, ShowAllNotificationMoodEntry::class.java)
@@ -318,16 +318,16 @@ class CalendarActivity : BillingBaseActivity<ActivityCalendarBinding>(ActivityCa
             binding.tvViewAll.visibility = View.GONE
         }
         val tempCalendar: Calendar = Calendar.getInstance()
-        for (i in monthPages[position].lstDate) {
+        for (dateModel in monthPages[position].lstDate) {
             tempCalendar.clear()
-            tempCalendar.time = i.date
-            if (DateUtils.formatDayOfMonthFromDate(i.date) == DateUtils.formatDayOfMonthFromDate(
+            tempCalendar.time = dateModel.date
+            if (DateUtils.formatDayOfMonthFromDate(dateModel.date) == DateUtils.formatDayOfMonthFromDate(
                     Date()
                 ) && (monthPages[position].cMonth == tempCalendar.get(Calendar.MONTH))) {
-                selectedDateMillis = i.date.time
-                binding.selectedDateText.text = formatFullDate(i.date)
-                if (i.isMoodAvailable) {
-                    for (moodDetail in i.lstMoodDetails) {
+                selectedDateMillis = dateModel.date.time
+                binding.selectedDateText.text = formatFullDate(dateModel.date)
+                if (dateModel.isMoodAvailable) {
+                    for (moodDetail in dateModel.lstMoodDetails) {
                         val photoList =
                             database?.moodDetailDao()?.getAttachedPhoto(moodDetail.moodId) as ArrayList<AttachPhotoModel>
                         moodDetailsList.add(

@@ -278,7 +278,7 @@ class ShowMonthlyMoodDetailsActivity :
             // every score is 1..6, the average stays within 1..6.
             val avgScore = totalScore / todayReportMoodsList.size
             val avgMood = getMoodForScore(avgScore)
-            val lastNotificationMood = ShowMoodDetailsModel(
+            val averageMood = ShowMoodDetailsModel(
                 moodId = 0,
                 moodIcon = getMoodIconRes(avgMood),
                 moodName = avgMood,
@@ -293,7 +293,7 @@ class ShowMonthlyMoodDetailsActivity :
                 lstPhotos = noPhotos,
                 moodAddedFromType = "notification"
             )
-            moodDetailsList.add(lastNotificationMood)
+            moodDetailsList.add(averageMood)
         }
 
     }

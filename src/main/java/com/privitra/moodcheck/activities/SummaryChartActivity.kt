@@ -336,7 +336,7 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
      * The buttons are hidden at 0 (January) and 11 (December), so paging stays within the current
      * year.
      */
-    private fun updateChartVisibility(month: Int) {
+    private fun updateMonthArrowsVisibility(month: Int) {
         if (month == Calendar.DECEMBER) binding.ivNextButton.visibility = View.GONE else binding.ivNextButton.visibility =
             View.VISIBLE
         if (month == Calendar.JANUARY) binding.ivPreviousButton.visibility = View.GONE else binding.ivPreviousButton.visibility =
@@ -356,13 +356,13 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
         // 12) % 12 = 11.
         selectedMonth = (selectedMonth - 1 + 12) % 12
         setSelectedMonthMoodDataForGraph(selectedMonth)
-        updateChartVisibility(selectedMonth)
+        updateMonthArrowsVisibility(selectedMonth)
     }
 
     private fun showNextMonth() {
         selectedMonth = (selectedMonth + 1) % 12
         setSelectedMonthMoodDataForGraph(selectedMonth)
-        updateChartVisibility(selectedMonth)
+        updateMonthArrowsVisibility(selectedMonth)
     }
 
     private fun setAchievementCount()
@@ -683,7 +683,7 @@ class SummaryChartActivity : BillingBaseActivity<ActivitySummaryChartBinding>(
         initMonthNames()
         getAndSetMoodDataForGraph()
         // The pager starts at the current month, so its arrows are set for it here.
-        updateChartVisibility(selectedMonth)
+        updateMonthArrowsVisibility(selectedMonth)
         disableActivitySeekBar()
         binding.loadingLayout.visibility = View.GONE
     }
