@@ -74,9 +74,7 @@ public final class MoodPreviewAdapter extends RecyclerView.Adapter<MoodPreviewAd
         holder.getBinding().moodIcon.setImageResource(model.getMoodIcon());
         // Only entries of type "manual" show their time. All other entries show the auto-added
         // marker instead.
-        if (Intrinsics.areEqual(
-                model.getMoodAddedFromType(),
-                "manual")) {
+        if ("manual".equals(model.getMoodAddedFromType())) {
             holder.getBinding().dateText.setText(DateUtils.formatTimeOfDay(model.getDateAndTime()).toUpperCase(Locale.ROOT));
             holder.getBinding().dateText.setVisibility(View.VISIBLE);
             holder.getBinding().autoLayout.setVisibility(View.GONE);

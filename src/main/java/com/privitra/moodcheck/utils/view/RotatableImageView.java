@@ -131,7 +131,7 @@ public final class RotatableImageView extends AppCompatImageView {
                     // Builds lowercase "#rrggbb" without alpha, for example red 255, green 128,
                     // blue 0 gives "#ff8000".
                     String moodName = ToolbarHelper.getMoodNameFromColor(String.format("#%02x%02x%02x", Color.red(pixel), Color.green(pixel), Color.blue(pixel)));
-                    if (Intrinsics.areEqual(moodName, "UNKNOWN")) {
+                    if ("UNKNOWN".equals(moodName)) {
                         // One 5° retry only. The nudge stays in the matrix, and is drawn, and
                         // "UNKNOWN" can still reach the callback.
                         rotationMatrix.postRotate(5f, getWidth() / 2f, getHeight() / 2f);
@@ -171,7 +171,7 @@ public final class RotatableImageView extends AppCompatImageView {
         if (bitmap != null) {
             int pixel = bitmap.getPixel(bitmap.getWidth() / 2, ((bitmap.getHeight() / 2) - 40));
             String moodName = ToolbarHelper.getMoodNameFromColor(String.format("#%02x%02x%02x", Color.red(pixel), Color.green(pixel), Color.blue(pixel)));
-            if (Intrinsics.areEqual(moodName, "UNKNOWN")) {
+            if ("UNKNOWN".equals(moodName)) {
                 rotationMatrix.postRotate(5f, getWidth() / 2f, getHeight() / 2f);
                 Bitmap retryBitmap = getBitmapFromView();
                 if (retryBitmap != null) {
